@@ -1,0 +1,36 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.BankOverallBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for adding a bank card: presenter request, view callback and model call.
+ */
+public interface AddBankContract {
+
+    abstract class Presenter extends BasePresenter<View, Model>{
+        /**
+         * Takes the same six strings, in the same order, as the model's addBankOverall. There the
+         * fourth one is named address.
+         */
+        public abstract void addBankOverall(String bankAccount, String bankNo, String bankCardPic, String addressText, String regionId, String bankName);
+        }
+
+
+    interface View extends BaseView{
+
+        void addBankOverall(BaseResult<BankOverallBean> data);
+
+    }
+
+
+    interface Model extends BaseModel{
+        Observable<BaseResult<BankOverallBean>> addBankOverall(String bankAccount, String bankNo, String bankCardPic, String address, String regionId, String bankName);
+
+    }
+}

@@ -1,0 +1,46 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.AddAccountBean;
+import com.mivalio.lubangbang.bean.EsignPartnerBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for enterprise certification: fetch appEsignPartner data and add a personal or a
+ * company account.
+ */
+public interface EnterpriseCertificationContract {
+    interface Model extends BaseModel {
+
+        Observable<BaseResult<EsignPartnerBean>> appEsignPartner();
+
+        /**
+         * Both account calls return AddAccountBean. The company variant takes a legal name and a
+         * legal ID card instead of an org name.
+         */
+        Observable<BaseResult<AddAccountBean>> addAccount(String businessId, String businessName, String orgName);
+
+        Observable<BaseResult<AddAccountBean>> addCompanyAccount(String businessId, String companyName, String legalName, String legalIdCard);
+    }
+
+
+    interface View extends BaseView {
+        void appEsignPartner(BaseResult<EsignPartnerBean> bean);
+
+        void addAccount(BaseResult<AddAccountBean> bean);
+
+        void addCompanyAccount(BaseResult<AddAccountBean> Bean);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void appEsignPartner();
+
+        public abstract void addAccount(String businessId, String businessName, String orgName);
+
+        public abstract void addCompanyAccount(String businessId, String companyName, String legalName, String legalIdCard);
+    }
+}

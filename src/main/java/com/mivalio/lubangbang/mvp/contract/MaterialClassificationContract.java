@@ -1,0 +1,63 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.MaterialClassificationBean;
+import com.mivalio.lubangbang.bean.MaterialSpecificationsBean;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * This contract mixes BaseResult-wrapped calls with bare beans. Each View callback takes exactly
+ * the type its Model call emits.
+ */
+public interface MaterialClassificationContract {
+
+    interface Model extends BaseModel {
+
+        Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String code);
+
+        /**
+         * These are thirteen positional parameters, eleven of them Strings, so swapping two still
+         * compiles. Keep the Presenter signature in the same order.
+         */
+        Observable<SearchDeatilProduct> goodsList(String productName, String categoryId, String brandId, String supplierId,
+                                                  String orderProductFiled, String orderProductType, String applyPriceStart, String applyPriceEnd,
+                                                  String onlineSource, String delivery, String signContract, int pageNum, int pageSize);
+        Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String goodsNo);
+        /**
+         * Like goodsList, this returns its bean bare rather than inside BaseResult, and the View
+         * callback receives that bean directly.
+         */
+        Observable<LevelBrandBean>appLevelBrand(String categoryId, String level);
+    }
+
+    interface View extends BaseView {
+
+        void materialClassIfication(BaseResult<List<MaterialClassificationBean>> result);
+
+        void goodsList(SearchDeatilProduct result);
+
+        void consultSpce(BaseResult<MaterialSpecificationsBean> result);
+
+        void appLevelBrand(LevelBrandBean result);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+
+        public abstract void materialClassIfication(String code);
+
+        public abstract void goodsList(String productName, String categoryId, String brandId, String supplierId,
+                                       String orderProductFiled, String orderProductType, String applyPriceStart, String applyPriceEnd,
+                                       String onlineSource, String delivery, String signContract, int pageNum, int pageSize);
+
+        public abstract void consultSpce(String goodsNo);
+        public abstract void appLevelBrand(String categoryId, String level);
+    }
+}

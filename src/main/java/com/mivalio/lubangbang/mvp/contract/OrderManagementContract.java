@@ -1,0 +1,44 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.OrderBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Each View callback receives the result of the Model call with the same name.
+ */
+public interface OrderManagementContract {
+
+    interface View extends BaseView {
+
+        void appOrderList(BaseResult<OrderBean> result);
+        /**
+         * Raw BaseResult, so this callback gets no typed payload.
+         */
+        void partnerSetOrdermoney(BaseResult result);
+    }
+
+    interface Model extends BaseModel {
+
+        Observable<BaseResult<OrderBean>> appOrderList(String startTime , String endTime, String orderType, String orderStatus, int start, int pageSize);
+        Observable<BaseResult> partnerSetOrdermoney(String orderCode, String orderType);
+
+
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+
+        /**
+         * Named count here but pageSize in the Model; only position links the two.
+         */
+        public abstract void appOrderList(String startTime, String endTime, String orderType, String orderStatus, int start, int count);
+      
+        public abstract void partnerSetOrdermoney(String orderCode, String orderType);
+
+
+    }
+}

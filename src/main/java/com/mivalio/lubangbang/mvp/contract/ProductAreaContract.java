@@ -1,0 +1,29 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.GoodsActivityListBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+public interface ProductAreaContract {
+
+    interface View extends BaseView {
+        void goodsActivityList(BaseResult<GoodsActivityListBean> result);
+    }
+
+    interface Model extends BaseModel {
+        Observable<BaseResult<GoodsActivityListBean>> goodsActivityList(String activityId,String types,String goodsName,int start,int pageSize);
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        /**
+         * The third argument is called name here and goodsName in the Model; only position links
+         * them.
+         */
+        public abstract void goodsActivityList(String activityId,String types,String name,int start,int pageSize);
+
+    }
+}

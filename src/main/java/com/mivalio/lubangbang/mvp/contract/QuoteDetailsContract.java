@@ -1,0 +1,50 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.CreateSaleOrderBean;
+import com.mivalio.lubangbang.bean.QuoteDetailsBean;
+import com.mivalio.lubangbang.bean.ShareInfoBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Same members as QuotationDetailsContract; a change to one is not carried over to the other.
+ */
+public interface QuoteDetailsContract {
+
+    interface View extends BaseView {
+
+        void appQuoteDetail(BaseResult<QuoteDetailsBean> result);
+        void appSendQuote(BaseResult result);
+        void appCreateSaleOrder(BaseResult<CreateSaleOrderBean> result);
+        void userShareInfo(BaseResult<ShareInfoBean> result);
+
+    }
+
+    interface Model extends BaseModel {
+
+        /**
+         * Every quote call takes the id as a String; userShareInfo takes no argument.
+         */
+        Observable<BaseResult<QuoteDetailsBean>> appQuoteDetail(String id);
+        Observable<BaseResult> appSendQuote(String id);
+        Observable<BaseResult<CreateSaleOrderBean>> appCreateSaleOrder(String id);
+        Observable<BaseResult<ShareInfoBean>> userShareInfo();
+
+
+
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void appQuoteDetail(String id);
+        public abstract void appSendQuote(String id);
+        public abstract void appCreateSaleOrder(String id);
+        public abstract void userShareInfo();
+
+
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.mivalio.lubangbang.mvp.contract;
+
+import com.mivalio.lubangbang.base.BaseModel;
+import com.mivalio.lubangbang.base.BasePresenter;
+import com.mivalio.lubangbang.base.BaseView;
+import com.mivalio.lubangbang.bean.SalesContractBean;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+
+/**
+ * Both queries share SalesContractBean and identical parameters; only the method called decides
+ * which list is fetched.
+ */
+public interface SalesContract {
+
+    interface View extends BaseView {
+
+        void  appContractPurPartner(BaseResult<SalesContractBean> result);
+        void  appContractSalePartner(BaseResult<SalesContractBean> result);
+
+    }
+
+    interface Model extends BaseModel {
+        /**
+         * orderNumber and type filter; start and pageSize page, in that order.
+         */
+        Observable<BaseResult<SalesContractBean>>  appContractPurPartner(String orderNumber, String type, int start , int pageSize);
+        Observable<BaseResult<SalesContractBean>>  appContractSalePartner(String orderNumber, String type, int start , int pageSize);
+
+    }
+
+    abstract class Presenter extends BasePresenter<View, Model> {
+        public abstract void  appContractPurPartner(String orderNumber, String type, int start , int pageSize);
+        public abstract void  appContractSalePartner(String orderNumber, String type, int start , int pageSize);
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.IdentityBean;
+import com.mivalio.lubangbang.bean.RoleInfoBean;
+import com.mivalio.lubangbang.bean.RoleLoginBean;
+import com.mivalio.lubangbang.bean.SuperListBean;
+import com.mivalio.lubangbang.mvp.contract.ChooseIdentityContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Identity selection model. It lists roles for a phone, logs into one, reads role info and
+ * switches roles through the super list.
+ */
+public class ChooseIdentityModel implements ChooseIdentityContract.Model {
+
+
+    @Override
+    public Observable<BaseResult<List<IdentityBean>>> roleList(String phone) {
+        return ApiRetrofit.getDefault().roleList(phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Returns RoleLoginBean, the same type as roleSuperLogin, so both login paths can share one
+     * result handler.
+     */
+    @Override
+    public Observable<BaseResult<RoleLoginBean>> roleLogin(String account, String password, String id, String type) {
+        return ApiRetrofit.getDefault().roleLogin(account, password, id, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<RoleInfoBean>> roleInfo() {
+        return ApiRetrofit.getDefault().roleInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Takes no arguments, so this method does not choose which partner to unbind.
+     */
+    @Override
+    public Observable<BaseResult> appUnbundPartner() {
+        return ApiRetrofit.getDefault().appUnbundPartner().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<SuperListBean>> roleSuperList() {
+        return ApiRetrofit.getDefault().roleSuperList().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * Sends only an id, without the account or password that roleLogin needs.
+     */
+    @Override
+    public Observable<BaseResult<RoleLoginBean>> roleSuperLogin(String id) {
+        return ApiRetrofit.getDefault().roleSuperLogin(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+}

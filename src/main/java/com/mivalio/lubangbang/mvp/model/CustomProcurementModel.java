@@ -1,0 +1,43 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.CustomizeBaseBean;
+import com.mivalio.lubangbang.bean.CustomizeCreate;
+import com.mivalio.lubangbang.bean.WordResultBean;
+import com.mivalio.lubangbang.mvp.contract.CustomProcurementContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.RequestBody;
+
+/**
+ * Custom procurement calls, scheduled like the other models.
+ */
+public class CustomProcurementModel implements CustomProcurementContract.Model{
+    @Override
+    public Observable<BaseResult<CustomizeBaseBean>> customizeBase() {
+        return ApiRetrofit.getDefault().customizeBase()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<WordResultBean>> upfileContract(String id, String contract_file, String data, String is_elec_contract) {
+        // All four arguments are strings, including the is_elec_contract flag. They are passed by
+        // position, so swapping two still compiles but sends the wrong values.
+        return ApiRetrofit.getDefault().upfileContract(id, contract_file, data, is_elec_contract)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<CustomizeCreate>> customizeCreate(RequestBody body) {
+        // The caller's request body is forwarded unchanged.
+        return ApiRetrofit.getDefault().customizeCreate(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

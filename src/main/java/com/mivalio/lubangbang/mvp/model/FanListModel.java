@@ -1,0 +1,47 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.FanList;
+import com.mivalio.lubangbang.bean.GxbCustomerBean;
+import com.mivalio.lubangbang.mvp.contract.FanListContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Paged fan and customer lists. page and pageSize are forwarded as given, so zero or negative
+ * values are not caught here.
+ */
+public class FanListModel implements FanListContract.Model{
+    @Override
+    public Observable<BaseResult<FanList>> roleFans(String keyword, String role_type, int page, int pageSize) {
+        return ApiRetrofit.getDefault().roleFans(keyword, role_type, page, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> editUserNote(String id, String note) {
+        // The note is forwarded unchanged. An empty note is not rejected here.
+        return ApiRetrofit.getDefault().editUserNote(id, note)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<GxbCustomerBean>> gxbCustomer(String keyword, String is_follow, int page, int pageSize) {
+        // Pages the same way as roleFans. is_follow is a string filter passed through unchanged.
+        return ApiRetrofit.getDefault().gxbCustomer(keyword, is_follow, page, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> gxbCustomerAlias(String id, String customerRemark) {
+        return ApiRetrofit.getDefault().gxbCustomerAlias(id, customerRemark)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

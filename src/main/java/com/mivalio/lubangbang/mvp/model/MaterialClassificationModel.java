@@ -1,0 +1,49 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.MaterialClassificationBean;
+import com.mivalio.lubangbang.bean.MaterialSpecificationsBean;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.mivalio.lubangbang.mvp.contract.MaterialClassificationContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * @Unique 原料分类
+ */
+public class MaterialClassificationModel implements MaterialClassificationContract.Model {
+    @Override
+    public Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String parentId) {
+        return ApiRetrofit.getDefault().materialClassIfication(parentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<SearchDeatilProduct> goodsList(String search, String type, String type2, String type3, String type4, String type5, String price1, String price2, String type6, String type7, String type8, int index, int size) {
+        // The service call takes one more argument than this method. Its tenth slot is always
+        // null, so type6 lands ninth and type7 eleventh. Since every argument is a String,
+        // shifting one still compiles but changes the query.
+        return ApiRetrofit.getDefault().goodsList(search, type, type2, type3, type4, type5, price1, price2, type6, null, type7, type8, index, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+
+    }
+
+    @Override
+    public Observable<LevelBrandBean> appLevelBrand(String type, String type2) {
+        // Returns LevelBrandBean without a BaseResult envelope, as goodsList does with
+        // SearchDeatilProduct.
+        return ApiRetrofit.getDefault().appLevelBrand( type,  type2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+
+    }
+
+    @Override
+    public Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String type) {
+        return ApiRetrofit.getDefault().consultSpce(type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+
+    }
+
+}

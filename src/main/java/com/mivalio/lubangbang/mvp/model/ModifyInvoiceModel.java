@@ -1,0 +1,34 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.UsedInvoicesBean;
+import com.mivalio.lubangbang.mvp.contract.ModifyInvoiceContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * @Unique 修改发票
+ */
+public class ModifyInvoiceModel implements ModifyInvoiceContract.Model {
+    @Override
+    public Observable<BaseResult<UsedInvoicesBean>> partnerInvoiceList(int current, int size, String title) {
+        // current, size and title go through unchanged; a null title is passed on as null.
+        return ApiRetrofit.getDefault().partnerInvoiceList(current, size, title).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> partnerEditInvoiceInfo(String order, String number, String user, String nickName, String companyAddress, String tel, String phone, String email, String productId, String productName, String orderItem, String specs) {
+        // Twelve strings are forwarded in the same order to a service method with the same
+        // parameter list. Because all are String, swapping two compiles silently, so keep both
+        // lists aligned.
+        return ApiRetrofit.getDefault().partnerEditInvoiceInfo(order, number, user, nickName, companyAddress, tel, phone, email, productId, productName, orderItem, specs).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> partnerToupdateApplyOrder(String orderID) {
+        return ApiRetrofit.getDefault().partnerToupdateApplyOrder(orderID).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,69 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.CustomizeDetailBean;
+import com.mivalio.lubangbang.bean.ToEsignBean;
+import com.mivalio.lubangbang.mvp.contract.MyPurchaseOrderDetailContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Each call is forwarded to the shared API service unchanged. It is subscribed on the IO scheduler
+ * and observed on the Android main thread.
+ */
+public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract.Model{
+
+    @Override
+    public Observable<BaseResult<CustomizeDetailBean>> customizeDetail(String token) {
+        return ApiRetrofit.getDefault().customizeDetail(token)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * This call takes no token, unlike the other calls in this model.
+     */
+    @Override
+    public Observable<BaseResult<List<String>>> cancleReason() {
+        return ApiRetrofit.getDefault().cancleReason()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> customizeCancel(String token, String reason) {
+        return ApiRetrofit.getDefault().customizeCancel(token, reason)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * All five identifiers are forwarded positionally and unchecked. Swapping two String arguments
+     * still compiles, so keep the order aligned with the service method.
+     */
+    @Override
+    public Observable<BaseResult<ToEsignBean>> toEsign(String customizeId, String extOrderid, String extFlowid, String extOrderdetailid, String extEmployeeid) {
+        return ApiRetrofit.getDefault().toEsign(customizeId, extOrderid, extFlowid, extOrderdetailid, extEmployeeid)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> customizeDel(String token) {
+        return ApiRetrofit.getDefault().customizeDel(token)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> resendEsign(String customizeId) {
+        return ApiRetrofit.getDefault().resendEsign(customizeId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

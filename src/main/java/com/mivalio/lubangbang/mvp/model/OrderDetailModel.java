@@ -1,0 +1,43 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.OrderDetailBean;
+import com.mivalio.lubangbang.bean.RefundInfoBean;
+import com.mivalio.lubangbang.mvp.contract.OrderDetailContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Each call is forwarded unchanged to the shared API service, subscribed on IO and observed on the
+ * Android main thread.
+ */
+public class OrderDetailModel implements OrderDetailContract.Model {
+
+    @Override
+    public Observable<BaseResult<OrderDetailBean>> appOrderDetail(String token) {
+        return ApiRetrofit.getDefault().appOrderDetail(token)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<RefundInfoBean>> refundInfo(String token) {
+        return ApiRetrofit.getDefault().refundInfo(token)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The price travels as a String, so no numeric parsing or rounding happens here.
+     * OrderManagementModel makes the same call.
+     */
+    @Override
+    public Observable<BaseResult> partnerSetOrdermoney(String orderId, String price) {
+        return ApiRetrofit.getDefault().partnerSetOrdermoney(orderId, price)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.OrderListBean;
+import com.mivalio.lubangbang.mvp.contract.OrderListContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class OrderListModel implements OrderListContract.Model {
+
+    /**
+     * Forwards token and paging values unchanged. The request runs on the IO scheduler and the
+     * result is observed on the main thread.
+     */
+    @Override
+    public Observable<BaseResult<OrderListBean>> partnerInvoiceOrderList(String token, int limit, int size) {
+        return ApiRetrofit.getDefault().partnerInvoiceOrderList(token, limit, size)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.OrderBean;
+import com.mivalio.lubangbang.mvp.contract.OrderManagementContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class OrderManagementModel implements OrderManagementContract.Model {
+
+    /**
+     * start, end and status are Strings forwarded as given; no date parsing or validation happens
+     * before the request.
+     */
+    @Override
+    public Observable<BaseResult<OrderBean>> appOrderList(String token, String start, String end, String status, int limit, int size) {
+
+        return ApiRetrofit.getDefault().appOrderList(token, start, end, status, limit, size)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * This is the same forwarding as OrderDetailModel's call of this name, and the price stays a
+     * String.
+     */
+    @Override
+    public Observable<BaseResult> partnerSetOrdermoney(String orderId, String price) {
+        return ApiRetrofit.getDefault().partnerSetOrdermoney(orderId,price)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,96 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.BillInfoBean;
+import com.mivalio.lubangbang.bean.DetailsaleBean;
+import com.mivalio.lubangbang.bean.ExpressCompanyBean;
+import com.mivalio.lubangbang.bean.ToEsignBean;
+import com.mivalio.lubangbang.bean.WordResultBean;
+import com.mivalio.lubangbang.mvp.contract.SalesOrderDetailsContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * All order-detail calls share one threading rule: the request runs on Schedulers.io() and results
+ * arrive on the main thread.
+ */
+public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
+    @Override
+    public Observable<BaseResult<DetailsaleBean>> appDetailsale(String saleId) {
+        return ApiRetrofit.getDefault()
+                .appDetailsale(saleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> appVerifySale(RequestBody body) {
+        return ApiRetrofit.getDefault()
+                .appVerifySale(body)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> appPushSale(String saleId) {
+        return ApiRetrofit.getDefault()
+                .appPushSale(saleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<WordResultBean>> upfileContract(String contractId, String contractName, String ossFile, String status) {
+        return ApiRetrofit.getDefault()
+                .upfileContract(contractId, contractName, ossFile, status)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<ToEsignBean>> toEsign(String saleId, String providerName, String providerMobile, String providerIdCardNo, String type) {
+        return ApiRetrofit.getDefault()
+                .toEsign(saleId, providerName, providerMobile, providerIdCardNo, type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<List<ExpressCompanyBean>>> getExpressCompany() {
+        return ApiRetrofit.getDefault()
+                .getExpressCompany()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> consultLogistics(String saleId, String expressId, String expressCode, String trackingName, String trackingPhone, String trackingAddr, String preGoodsDesc, String preOrderDate) {
+        return ApiRetrofit.getDefault()
+                .consultLogistics(saleId, expressId, expressCode, trackingName, trackingPhone, trackingAddr, preGoodsDesc, preOrderDate)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<BillInfoBean>> billInfo(String saleId, String type, String invoiceId) {
+        return ApiRetrofit.getDefault()
+                .billInfo(saleId, type,invoiceId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> appSaleDel(String saleId) {
+        return ApiRetrofit.getDefault()
+                .appSaleDel(saleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

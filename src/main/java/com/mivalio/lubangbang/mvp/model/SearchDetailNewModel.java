@@ -1,0 +1,52 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.SearchProductBean;
+import com.mivalio.lubangbang.mvp.contract.SearchDetailNewContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * Results here are not wrapped in BaseResult; the service parses them straight into
+ * SearchProductBean or LevelBrandBean.
+ */
+public class SearchDetailNewModel implements SearchDetailNewContract.Model {
+    @Override
+    public Observable<SearchProductBean> goodsSpecList(String goodsName, String classId, String brandId, String brandGrade, String Origin, String MinPrice, String MaxPrice, String Sort, String SortType, String shopId,String price_type,List<String> favorSpecXid, int page, int pageSize) {
+        return ApiRetrofit.getDefault()
+                .goodsSpecList(goodsName, classId, brandId, brandGrade, Origin, MinPrice, MaxPrice, Sort, SortType, shopId,price_type,favorSpecXid, page, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<LevelBrandBean> appLevelBrand(String level,String categoryId) {
+        return ApiRetrofit.getDefault()
+                .appLevelBrand(level,categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<LevelBrandBean> appLevelBrand2(RequestBody bodys) {
+        return ApiRetrofit.getDefault()
+                .appLevelBrand2(bodys)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<SearchProductBean> goodsSpecList2(RequestBody bodys) {
+        return ApiRetrofit.getDefault()
+                .goodsSpecList2(bodys)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,62 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.HotSearchBean;
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.mivalio.lubangbang.bean.SearchHot;
+import com.mivalio.lubangbang.mvp.contract.SearchContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Mixes wrapped and unwrapped responses: history and hot search come in BaseResult, while
+ * goodsList and appLevelBrand parse straight into their beans.
+ */
+public class SearchModel implements SearchContract.Model {
+    @Override
+    public Observable<BaseResult<List<SearchHot>>> userSearchLog() {
+        return ApiRetrofit.getDefault()
+                .userSearchLog()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult> userSearchClear() {
+        return ApiRetrofit.getDefault()
+                .userSearchClear()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<SearchDeatilProduct> goodsList(String goodsName, String classId, String brandId, String brandGrade, String Origin, String MinPrice, String MaxPrice, String Sort, String SortType, String shopId, int page, int pageSize) {
+        // The two arguments after shopId are always null here, so this search never sets them.
+        return ApiRetrofit.getDefault()
+                .goodsList(goodsName, classId, brandId, brandGrade, Origin, MinPrice, MaxPrice, Sort, SortType, shopId,null,null, page, pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<LevelBrandBean> appLevelBrand(String level,String categoryId) {
+        return ApiRetrofit.getDefault()
+                .appLevelBrand(level,categoryId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+
+    @Override
+    public Observable<BaseResult<HotSearchBean>> appHotSearch() {
+        return ApiRetrofit.getDefault()
+                .appHotSearch()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,30 @@
+package com.mivalio.lubangbang.mvp.model;
+
+import com.mivalio.lubangbang.bean.SuppilerListBean;
+import com.mivalio.lubangbang.mvp.contract.SupplierListContract;
+import com.mivalio.lubangbang.service.ApiRetrofit;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 供应商列表
+ */
+public class SupplierListModel implements SupplierListContract.Model {
+    /**
+     * 供应商接口
+     * @param pageSize 每页多少条数据
+     * @param currentPage 页数
+     * @param token token
+     */
+    @Override
+    public Observable<BaseResult<SuppilerListBean>> suppilerList(String token,int currentPage, int pageSize) {
+        // Arguments go as token, currentPage, pageSize; the two ints are positional, so swapping
+        // them compiles and requests the wrong page.
+        return ApiRetrofit.getDefault().suppilerList(token,currentPage,pageSize)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+    }
+}

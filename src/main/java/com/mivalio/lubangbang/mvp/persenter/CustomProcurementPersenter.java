@@ -1,0 +1,56 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.CustomizeBaseBean;
+import com.mivalio.lubangbang.bean.CustomizeCreate;
+import com.mivalio.lubangbang.bean.WordResultBean;
+import com.mivalio.lubangbang.mvp.contract.CustomProcurementContract;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import okhttp3.RequestBody;
+
+public class CustomProcurementPersenter extends CustomProcurementContract.Presenter {
+
+    @Override
+    public void customizeBase() {
+        mModel.customizeBase()
+                .subscribe(new BaseObserver<BaseResult<CustomizeBaseBean>>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult<CustomizeBaseBean> customizeBaseBeanBaseResult) {
+                        mView.customizeBase(customizeBaseBeanBaseResult);
+                    }
+                });
+    }
+
+    /**
+     * name, type, filePath and format are all Strings passed by position, so keep them in the
+     * model's order. The file at filePath is not read or checked here.
+     */
+    @Override
+    public void upfileContract(String name, String type, String filePath, String format) {
+        mModel.upfileContract(name, type, filePath, format)
+                .subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult<WordResultBean> wordResultBeanBaseResult) {
+                        mView.upfileContract(wordResultBeanBaseResult);
+                    }
+                });
+    }
+
+    /**
+     * The caller's RequestBody is sent as is. A repeated call subscribes again, since nothing here
+     * guards against it.
+     */
+    @Override
+    public void customizeCreate(RequestBody body) {
+        mModel.customizeCreate(body)
+                .subscribe(new BaseObserver<BaseResult<CustomizeCreate>>() {
+
+                    @Override
+                    protected void onHandleSuccess(BaseResult<CustomizeCreate> customizeCreateBaseResult) {
+                        mView.customizeCreate(customizeCreateBaseResult);
+                    }
+                });
+    }
+
+}

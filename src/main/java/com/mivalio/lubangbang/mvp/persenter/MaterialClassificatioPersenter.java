@@ -1,0 +1,67 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.MaterialClassificationBean;
+import com.mivalio.lubangbang.bean.MaterialSpecificationsBean;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.mivalio.lubangbang.mvp.contract.MaterialClassificationContract;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import java.util.List;
+
+/**
+ * Presenter for material classes, goods search, brand levels and spec lookup.
+ */
+public class MaterialClassificatioPersenter extends MaterialClassificationContract.Presenter {
+    @Override
+    public void materialClassIfication(String data) {
+        mModel.materialClassIfication(data).subscribe(new BaseObserver<BaseResult<List<MaterialClassificationBean>>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<List<MaterialClassificationBean>> listBaseResult) {
+                mView.materialClassIfication(listBaseResult);
+            }
+        });
+    }
+
+    /**
+     * Thirteen arguments are forwarded by position, and eleven are strings. Keep the order exactly
+     * as in the model, with page and num last.
+     */
+    @Override
+    public void goodsList(String data, String levelBrandId, String materialId, String agoracId, String attribute, String categoryId, String activityId, String name, String number, String typeId, String normId, int page, int num) {
+        mModel.goodsList(data, levelBrandId, materialId, agoracId, attribute, categoryId, activityId, name, number, typeId, normId, page, num).subscribe(new BaseObserver<SearchDeatilProduct>() {
+            @Override
+            protected void onHandleSuccess(SearchDeatilProduct searchDeatilProduct) {
+                mView.goodsList(searchDeatilProduct);
+            }
+        });
+    }
+
+    /**
+     * goodsList and appLevelBrand return beans not wrapped in BaseResult, so the view receives
+     * them directly and must check their own fields.
+     */
+    @Override
+    public void appLevelBrand(String data, String attributeId) {
+        mModel.appLevelBrand(data, attributeId).subscribe(new BaseObserver<LevelBrandBean>() {
+            @Override
+            protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
+                mView.appLevelBrand(levelBrandBean);
+            }
+        });
+    }
+
+    /**
+     * normIdNum is the only input and goes through unchanged.
+     */
+    @Override
+    public void consultSpce(String normIdNum) {
+        mModel.consultSpce(normIdNum).subscribe(new BaseObserver<BaseResult<MaterialSpecificationsBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<MaterialSpecificationsBean> materialSpecificationsBeanBaseResult) {
+                mView.consultSpce(materialSpecificationsBeanBaseResult);
+            }
+        });
+    }
+}

@@ -1,0 +1,98 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.MyOrderListBean;
+import com.mivalio.lubangbang.mvp.contract.MyOrderContract;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import java.util.List;
+
+/**
+ * This follows the same pattern as MyOrderDetailPersenter, with orderList in place of orderDetail.
+ * Each response goes to the view whole, on success only.
+ */
+public class MyOrderPersenter extends MyOrderContract.Presenter {
+    @Override
+    public void orderList(String keyword, int page, int pageSize) {
+        // keyword comes first, then page and pageSize. Both paging values are int, so the compiler
+        // does not check their order.
+        mModel.orderList(keyword, page, pageSize)
+                .subscribe(new BaseObserver<BaseResult<MyOrderListBean>>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult<MyOrderListBean> data) {
+                        mView.orderList(data);
+                    }
+                });
+    }
+
+    @Override
+    public void cancleReason() {
+        mModel.cancleReason()
+                .subscribe(new BaseObserver<BaseResult<List<String>>>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult<List<String>> data) {
+                        mView.cancleReason(data);
+                    }
+                });
+    }
+
+    @Override
+    public void orderStatus(String orderId, String status, String reason) {
+        // status and reason are plain Strings. They are not validated here, so the model receives
+        // whatever the caller passes.
+        mModel.orderStatus(orderId, status, reason)
+                .subscribe(new BaseObserver<BaseResult>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult data) {
+                        mView.orderStatus(data);
+                    }
+                });
+    }
+
+    @Override
+    public void confirmReceipt(String orderId, String payment) {
+        // confirmReceipt and deleteOrder share the (orderId, payment) signature. Only the model
+        // method and the view callback tell them apart.
+        mModel.confirmReceipt(orderId, payment)
+                .subscribe(new BaseObserver<BaseResult>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult data) {
+                        mView.confirmReceipt(data);
+                    }
+                });
+    }
+
+    @Override
+    public void deleteOrder(String orderId, String payment) {
+        mModel.deleteOrder(orderId, payment)
+                .subscribe(new BaseObserver<BaseResult>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult data) {
+                        mView.deleteOrder(data);
+                    }
+                });
+    }
+
+    @Override
+    public void buyAgain(String address) {
+        mModel.buyAgain(address)
+                .subscribe(new BaseObserver<BaseResult>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult data) {
+                        mView.buyAgain(data);
+                    }
+                });
+    }
+
+    @Override
+    public void confirmPost(String orderId) {
+        // confirmPost takes only orderId and reports a raw BaseResult.
+        mModel.confirmPost(orderId)
+                .subscribe(new BaseObserver<BaseResult>() {
+                    @Override
+                    protected void onHandleSuccess(BaseResult data) {
+                        mView.confirmPost(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.ListPurchaseBean;
+import com.mivalio.lubangbang.mvp.contract.PurchaseInquiryContract;
+import com.mivalio.lubangbang.service.BaseResult;
+
+/**
+ * Loads one page of purchase inquiries filtered by searchKey and auditstatus. All four arguments
+ * reach the model unchanged.
+ */
+public class PurchaseInquiryPersenter extends PurchaseInquiryContract.Presenter {
+    @Override
+    public void appListPurchase(String searchKey, String auditstatus, int page, int pageSize) {
+        mModel.appListPurchase(searchKey, auditstatus, page, pageSize).subscribe(new BaseObserver<BaseResult<ListPurchaseBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<ListPurchaseBean> baseResult) {
+                mView.appListPurchase(baseResult);
+            }
+        });
+    }
+}

@@ -1,0 +1,122 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.BillInfoBean;
+import com.mivalio.lubangbang.bean.DetailsaleBean;
+import com.mivalio.lubangbang.bean.ExpressCompanyBean;
+import com.mivalio.lubangbang.bean.ToEsignBean;
+import com.mivalio.lubangbang.bean.WordResultBean;
+import com.mivalio.lubangbang.mvp.contract.SalesOrderDetailsContract;
+import com.mivalio.lubangbang.service.BaseResult;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * Every action on the sales order goes through here. Each method is a single model call whose
+ * success result goes straight to the matching mView method.
+ */
+public class SalesOrderDetailsPersenter extends SalesOrderDetailsContract.Presenter {
+    @Override
+    public void appDetailsale(String saleId) {
+        mModel.appDetailsale(saleId).subscribe(new BaseObserver<BaseResult<DetailsaleBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<DetailsaleBean> detailsaleBeanBaseResult) {
+                mView.appDetailsale(detailsaleBeanBaseResult);
+            }
+        });
+    }
+
+    /**
+     * The request body is built by the caller, and this method neither reads nor alters it.
+     */
+    @Override
+    public void appVerifySale(RequestBody body) {
+        mModel.appVerifySale(body).subscribe(new BaseObserver<BaseResult>() {
+            @Override
+            protected void onHandleSuccess(BaseResult baseResult) {
+                mView.appVerifySale(baseResult);
+            }
+        });
+    }
+
+    @Override
+    public void appPushSale(String saleId) {
+        mModel.appPushSale(saleId).subscribe(new BaseObserver<BaseResult>() {
+            @Override
+            protected void onHandleSuccess(BaseResult baseResult) {
+                mView.appPushSale(baseResult);
+            }
+        });
+    }
+
+    @Override
+    public void upfileContract(String saleId, String companyName, String creditCode, String contacts) {
+        mModel.upfileContract(saleId, companyName, creditCode, contacts).subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<WordResultBean> wordResultBeanBaseResult) {
+                mView.upfileContract(wordResultBeanBaseResult);
+            }
+        });
+    }
+
+    /**
+     * sign_keyword, id_card, fqr_seal and yf_seal are all Strings, so the compiler cannot catch a
+     * change in their order against the model's signature.
+     */
+    @Override
+    public void toEsign(String saleId, String sign_keyword, String id_card, String fqr_seal, String yf_seal) {
+        mModel.toEsign(saleId, sign_keyword, id_card, fqr_seal, yf_seal).subscribe(new BaseObserver<BaseResult<ToEsignBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<ToEsignBean> toEsignBeanBaseResult) {
+                mView.toEsign(toEsignBeanBaseResult);
+            }
+        });
+    }
+
+    @Override
+    public void getExpressCompany() {
+        // The payload is a List, passed on without a null or empty check.
+        mModel.getExpressCompany().subscribe(new BaseObserver<BaseResult<List<ExpressCompanyBean>>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<List<ExpressCompanyBean>> listBaseResult) {
+                mView.getExpressCompany(listBaseResult);
+            }
+        });
+    }
+
+    @Override
+    public void consultLogistics(String saleId, String code, String name, String sn, String consignee,
+                                 String address, String number, String remarks) {
+        // Eight String fields are forwarded by position. Keep this order matching
+        // mModel.consultLogistics, because a swap still compiles.
+        mModel.consultLogistics(saleId, code, name, sn, consignee, address, number, remarks).subscribe(new BaseObserver<BaseResult>() {
+            @Override
+            protected void onHandleSuccess(BaseResult baseResult) {
+                mView.consultLogistics(baseResult);
+            }
+        });
+    }
+
+    @Override
+    public void billInfo(String saleId, String invoice_title, String invoice_number) {
+        mModel.billInfo(saleId, invoice_title, invoice_number).subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
+            @Override
+            protected void onHandleSuccess(BaseResult<BillInfoBean> billInfoBeanBaseResult) {
+                mView.billInfo(billInfoBeanBaseResult);
+            }
+        });
+    }
+
+    @Override
+    public void appSaleDel(String saleId) {
+        // The delete request is sent with no confirmation step in this class.
+        mModel.appSaleDel(saleId).subscribe(new BaseObserver<BaseResult>() {
+            @Override
+            protected void onHandleSuccess(BaseResult baseResult) {
+                mView.appSaleDel(baseResult);
+            }
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package com.mivalio.lubangbang.mvp.persenter;
+
+import com.mivalio.lubangbang.base.BaseObserver;
+import com.mivalio.lubangbang.bean.LevelBrandBean;
+import com.mivalio.lubangbang.bean.SearchProductBean;
+import com.mivalio.lubangbang.mvp.contract.SearchDetailNewContract;
+
+import java.util.List;
+
+import okhttp3.RequestBody;
+
+/**
+ * These responses are plain beans, not BaseResult wrappers, so the view receives the bean
+ * directly.
+ */
+public class SearchDetailNewPersenter extends SearchDetailNewContract.Presenter {
+    @Override
+    public void goodsSpecList(String keywords, String classId, String brandId, String levelId, String numbers,
+                               String sale, String minPrice, String maxPrice, String model, String space,
+                               String color, List<String> group, int pageNum, int pageSize) {
+        // Fourteen arguments, eleven of them Strings, are forwarded in declaration order. A
+        // reordering against the model's signature compiles and sends values to the wrong filters.
+        // group is passed as the same List reference.
+        mModel.goodsSpecList(keywords, classId, brandId, levelId, numbers, sale, minPrice, maxPrice, model, space, color, group, pageNum, pageSize)
+                .subscribe(new BaseObserver<SearchProductBean>() {
+                    @Override
+                    protected void onHandleSuccess(SearchProductBean searchProductBean) {
+                        mView.goodsSpecList(searchProductBean);
+                    }
+                });
+    }
+
+    @Override
+    public void appLevelBrand(String sort, String attribute) {
+        mModel.appLevelBrand(sort, attribute).subscribe(new BaseObserver<LevelBrandBean>() {
+            @Override
+            protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
+                mView.appLevelBrand(levelBrandBean);
+            }
+        });
+    }
+
+    @Override
+    public void appLevelBrand2(RequestBody body) {
+        // Takes a RequestBody built by the caller rather than separate arguments, and passes it on
+        // untouched.
+        mModel.appLevelBrand2(body).subscribe(new BaseObserver<LevelBrandBean>() {
+            @Override
+            protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
+                mView.appLevelBrand2(levelBrandBean);
+            }
+        });
+    }
+
+    @Override
+    public void goodsSpecList2(RequestBody body) {
+        mModel.goodsSpecList2(body).subscribe(new BaseObserver<SearchProductBean>() {
+            @Override
+            protected void onHandleSuccess(SearchProductBean searchProductBean) {
+                mView.goodsSpecList2(searchProductBean);
+            }
+        });
+    }
+
+}
