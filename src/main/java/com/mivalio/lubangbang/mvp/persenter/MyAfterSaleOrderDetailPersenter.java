@@ -53,7 +53,7 @@ public class MyAfterSaleOrderDetailPersenter extends MyAfterSaleOrderDetailContr
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
-                        mView.refundOrderDeliver(data);
+                        mView.cancelRefundOrder(data);
                     }
                 });
     }
