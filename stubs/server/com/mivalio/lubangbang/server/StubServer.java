@@ -89,6 +89,7 @@ public class StubServer {
         String text = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         seed = gson.fromJson(text, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         AccountApi.register(this);
+        ShopApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -54,7 +54,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /** The fragment of a tab, made when the tab is first shown; null while it is not built. */
     private Fragment createFragment(int index) {
-        return null;
+        switch (index) {
+            default:
+                return null;
+        }
     }
 
     private void select(int index) {
