@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -16,7 +17,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * Stand-in for SmartRefreshLayout 1.x, which no registry serves: a frame around the content
  * that calls onRefresh on a pull down at the top or on autoRefresh(), and onLoadMore when a list
- * inside is scrolled to its end, one at a time, until the caller finishes it.
+ * (or a scroll view) inside is scrolled to its end, one at a time, until the caller finishes it.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static final int IDLE = 0, REFRESHING = 1, LOADING = 2;
@@ -112,6 +113,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     if (dy > 0 && !list.canScrollVertically(1)) {
                         autoLoadMore();
                     }
+                }
+            });
+        } else if (child instanceof NestedScrollView) {
+            ((NestedScrollView) child).setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, x, y, oldX, oldY) -> {
+                if (y > oldY && !view.canScrollVertically(1)) {
+                    autoLoadMore();
                 }
             });
         }

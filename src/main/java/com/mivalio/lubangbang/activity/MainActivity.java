@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.base.BaseActivity;
+import com.mivalio.lubangbang.fragment.HomeFragment;
 import com.mivalio.lubangbang.util.SpUtils;
 
 /**
@@ -55,6 +56,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /** The fragment of a tab, made when the tab is first shown; null while it is not built. */
     private Fragment createFragment(int index) {
         switch (index) {
+            case 0: return new HomeFragment();
             default:
                 return null;
         }

@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for GetMediaListBean; screens add the fields they read.
+ * One banner of the home page.
  */
 public class GetMediaListBean {
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
 }

@@ -1,7 +1,22 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for HotSearchBean; screens add the fields they read.
+ * The platform's hot search words.
  */
 public class HotSearchBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String keys;
+
+        public String getKeys() {
+            return keys;
+        }
+    }
 }

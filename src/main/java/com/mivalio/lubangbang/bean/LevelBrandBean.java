@@ -1,7 +1,24 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for LevelBrandBean; screens add the fields they read.
+ * The brands of the goods in a class (and scene or supplier), answered without the envelope.
  */
 public class LevelBrandBean {
+    private int code;
+    private String msg;
+    private List<String> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<String> getData() {
+        return data;
+    }
 }

@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for MessageUnreadNumBean; screens add the fields they read.
+ * How many of the user's messages are unread.
  */
 public class MessageUnreadNumBean {
+    private int unread_num;
+
+    public int getUnread_num() {
+        return unread_num;
+    }
 }

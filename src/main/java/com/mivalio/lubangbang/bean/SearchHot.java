@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for SearchHot; screens add the fields they read.
+ * One word of the user's search history.
  */
 public class SearchHot {
+    private String keys;
+
+    public String getKeys() {
+        return keys;
+    }
 }

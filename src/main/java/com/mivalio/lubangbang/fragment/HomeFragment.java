@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -37,11 +38,18 @@ import com.tencent.map.geolocation.TencentLocationListener;
 import com.tencent.map.geolocation.TencentLocationManager;
 import com.tencent.map.geolocation.TencentLocationRequest;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.activity.ClassificationActivity;
 import com.mivalio.lubangbang.activity.LoginActivity;
 import com.mivalio.lubangbang.activity.MessageActivity;
 import com.mivalio.lubangbang.activity.ProductDetailsNewActivity;
+import com.mivalio.lubangbang.activity.ProductAreaActivity;
 import com.mivalio.lubangbang.activity.SearchActivity;
+import com.mivalio.lubangbang.activity.SupplierListActivity;
+import com.mivalio.lubangbang.adapter.HomeCategoriesProductAdapter;
+import com.mivalio.lubangbang.adapter.HomeProductAdapter;
 import com.mivalio.lubangbang.adapter.HomeProductLocalAdapter;
+import com.mivalio.lubangbang.adapter.HotDealsAdapter;
+import com.mivalio.lubangbang.adapter.PopularCategoriesAdapter;
 import com.mivalio.lubangbang.base.BaseLazyFragment;
 import com.mivalio.lubangbang.bean.GetMediaListBean;
 import com.mivalio.lubangbang.bean.GxbGoodListBean;
@@ -242,6 +250,10 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mLlSearch.setEnabled(true);
         mPresenter.getMediaList();
         mPresenter.gxbShopDetail();
+        mPresenter.homeGoodsClass();
+        mPresenter.mobileHome();
+        mPresenter.homeGoods(1, 10);
+        mPresenter.messageUnreadNum();
         isNeedFresh = true;
         mRvHomeProduct.setFocusable(false);
     }
@@ -275,6 +287,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mTvMonth.setOnClickListener(this);
         mTvLocalProduct.setOnClickListener(this);
         mTvAllProduct.setOnClickListener(this);
+        getView().findViewById(R.id.tv_classification).setOnClickListener(this);
     }
 
     @Override
@@ -293,6 +306,22 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 break;
             case R.id.ll_search:
                 startActivity(new Intent(mActivity, SearchActivity.class));
+                break;
+            case R.id.tv_classification:
+                startActivity(new Intent(mActivity, ClassificationActivity.class));
+                break;
+            // The three zones list the goods of a promotion: 1 爆品, 2 热销, 3 特价.
+            case R.id.ll_explosion:
+                startActivity(new Intent(mActivity, ProductAreaActivity.class).putExtra("type", "1").putExtra("title", "爆品专区"));
+                break;
+            case R.id.ll_selling:
+                startActivity(new Intent(mActivity, ProductAreaActivity.class).putExtra("type", "2").putExtra("title", "热销专区"));
+                break;
+            case R.id.ll_discount:
+                startActivity(new Intent(mActivity, ProductAreaActivity.class).putExtra("type", "3").putExtra("title", "特价专区"));
+                break;
+            case R.id.ll_custom_made:
+                startActivity(new Intent(mActivity, SupplierListActivity.class));
                 break;
             case R.id.tv_month:
                 tabSelected(mTvMonth);
@@ -425,6 +454,8 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         switch (baseResult.getCode()) {
             case "200":
                 //解析成功
+                mRvHomeProduct.setLayoutManager(new GridLayoutManager(mActivity, 2));
+                mRvHomeProduct.setAdapter(new HomeProductAdapter(R.layout.item_home_goods, baseResult.getData().getData(), role_name));
                 break;
             case "404":
                 //暂无数据
@@ -457,9 +488,18 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
     @Override
     public void mobileHome(BaseResult<MobileHomeBean> baseResult) {
         switch (baseResult.getCode()) {
-            // Only code 200 is matched, and nothing is done with the data.
+            // Only code 200 is matched: the scenes with their labels, the hot deals and the hot class.
             case "200":
                 //解析成功
+                MobileHomeBean home = baseResult.getData();
+                mRvProductType.setLayoutManager(new LinearLayoutManager(mActivity));
+                mRvProductType.setAdapter(new PopularCategoriesAdapter(R.layout.item_popular_categories, home.getScene(), role_name));
+                RecyclerView rvHotDeals = getView().findViewById(R.id.rv_hot_deals);
+                rvHotDeals.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
+                rvHotDeals.setAdapter(new HotDealsAdapter(R.layout.item_hot_deals, home.getHot_goods(), role_name));
+                RecyclerView rvHotClass = getView().findViewById(R.id.rv_hot_class);
+                rvHotClass.setLayoutManager(new GridLayoutManager(mActivity, 2));
+                rvHotClass.setAdapter(new HomeCategoriesProductAdapter(R.layout.item_hot_class_product, home.getHot_class().getGoods(), role_name));
                 break;
         }
     }
@@ -646,13 +686,13 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
 
     /**
      * "net" swaps the page for the empty view and disables search. "addnet" reruns initView, which
-     * restores both. "read" changes nothing.
+     * restores both. "read" (a message was read) reloads the unread badge.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String event) {
         switch (event) {
             case "read":
-
+                mPresenter.messageUnreadNum();
                 break;
             case "net":
                 mLlEmpty.setVisibility(View.VISIBLE);

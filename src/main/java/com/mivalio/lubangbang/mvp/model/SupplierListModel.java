@@ -21,9 +21,8 @@ public class SupplierListModel implements SupplierListContract.Model {
      */
     @Override
     public Observable<BaseResult<SuppilerListBean>> suppilerList(String token,int currentPage, int pageSize) {
-        // Arguments go as token, currentPage, pageSize; the two ints are positional, so swapping
-        // them compiles and requests the wrong page.
-        return ApiRetrofit.getDefault().suppilerList(token,currentPage,pageSize)
+        // ApiService takes the page size before the page, so the two ints are passed in that order.
+        return ApiRetrofit.getDefault().suppilerList(token,pageSize,currentPage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
