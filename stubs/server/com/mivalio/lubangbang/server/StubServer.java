@@ -90,6 +90,7 @@ public class StubServer {
         seed = gson.fromJson(text, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         AccountApi.register(this);
         ShopApi.register(this);
+        UploadApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -48,6 +48,7 @@ import com.mivalio.lubangbang.mvp.contract.AddProductContract;
 import com.mivalio.lubangbang.mvp.model.AddProductModel;
 import com.mivalio.lubangbang.mvp.persenter.AddProductPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
+import com.mivalio.lubangbang.service.Config;
 import com.mivalio.lubangbang.util.MyUtils;
 import com.mivalio.lubangbang.util.imageutil.ImageCompress;
 import com.mivalio.lubangbang.weight.RecyclerViewDivider;
@@ -650,7 +651,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         //参数分别为 请求key ，文件名称 ， RequestBody
         multipartBody.addFormDataPart("file_upload", file.getName(), fileBody);
         Request request = new Request.Builder()
-                .url("http://api.shop.example/push_file_upload")//地址
+                .url(Config.UPLOAD_URL)//地址
                 .addHeader("enctype", "multipart/form-data")
                 .post(multipartBody.build())//添加请求体
                 .build();

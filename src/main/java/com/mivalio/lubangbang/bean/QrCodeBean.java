@@ -1,7 +1,22 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for QrCodeBean; screens add the fields they read.
+ * The shop's QR code: what it encodes, with the shop's name and avatar.
  */
 public class QrCodeBean {
+    private String name;
+    private String head_img;
+    private String qr_code;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getHead_img() {
+        return head_img;
+    }
+
+    public String getQr_code() {
+        return qr_code;
+    }
 }
