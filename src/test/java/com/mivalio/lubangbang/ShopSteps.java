@@ -1,6 +1,14 @@
 package com.mivalio.lubangbang;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +17,23 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dmcbig.mediapicker.PickerActivity;
+import com.mivalio.lubangbang.activity.AddProductActivity;
 import com.mivalio.lubangbang.activity.ProductCategoryActivity;
 import com.mivalio.lubangbang.activity.StoreInformationActivity;
+import com.mivalio.lubangbang.service.Config;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
@@ -51,6 +69,61 @@ public final class ShopSteps {
         return categories;
     }
 
+    /**
+     * Adds a product through the add-product screen: category from the picker, the fields, and
+     * these pictures (file names) picked and uploaded as its thumbnails.
+     */
+    public static void addProduct(String category, String title, String price, String stock, String... pictures) {
+        AddProductActivity add = launch(AddProductActivity.class);
+        pickCategory(add, category);
+        type(add, R.id.et_product_name, title);
+        type(add, R.id.et_product_specification, "标准");
+        type(add, R.id.et_selling_price, price);
+        type(add, R.id.et_in_stock, stock);
+        pickPictures(add, R.id.rv_product_picture, pictures);
+        click(add, R.id.btn_sure);
+        waitFor(add::isFinishing);
+    }
+
+    /** Opens the category picker of the add-product screen and picks this category. */
+    public static void pickCategory(AddProductActivity add, String category) {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(add, R.id.ll_primary_classification);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
+                && rowTexts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv), R.id.tv_name).contains(category));
+        RecyclerView rv = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        rv.getChildAt(rowTexts(rv, R.id.tv_name).indexOf(category)).performClick();
+    }
+
+    /**
+     * Taps the "add" cell of a picture grid, ticks these files (made on the device's storage) in
+     * the picker, returns them to the screen and waits until they are uploaded.
+     */
+    public static void pickPictures(Activity screen, int gridId, String... names) {
+        Config.UPLOAD_URL = Config.BASE_URL + "push_file_upload";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Environment.getExternalStorageDirectory().mkdirs();
+        for (String name : names) {
+            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), name))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        RecyclerView grid = screen.findViewById(gridId);
+        clickRow(grid, grid.getAdapter().getItemCount() - 1, R.id.img);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, request.intent).setup().get();
+        ListView files = picker.findViewById(android.R.id.list);
+        for (int i = 0; i < files.getCount(); i++) {
+            files.setItemChecked(i, Arrays.asList(names).contains(String.valueOf(files.getItemAtPosition(i))));
+        }
+        picker.findViewById(android.R.id.button1).performClick();
+        shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** The texts of one view in each row of a list, laid out first. */
     public static List<String> rowTexts(RecyclerView list, int id) {
         layout(list);
@@ -71,6 +144,27 @@ public final class ShopSteps {
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
+    }
+
+    /** Types a search and presses Enter in it, as the keyboard does. */
+    public static void search(EditText field, String text) {
+        field.setText(text);
+        field.requestFocus();
+        shadowOf((Activity) field.getContext()).setCurrentFocus(field);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the answers of requests still on their way arrive (a reload sends page 1 twice). */
+    public static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** Waits for this toast. */

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ import com.mivalio.lubangbang.weight.RecyclerViewDivider;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -268,7 +270,10 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 finish();
                 break;
             case R.id.btn_sure:
+                // The kept pictures are added once, however often the check refuses a tap.
+                product_thumbnail.removeAll(product_thumbnail2);
                 product_thumbnail.addAll(product_thumbnail2);
+                product_detail.removeAll(product_detail2);
                 product_detail.addAll(product_detail2);
                 String productName = mEtProductName.getText().toString();
                 String productspecification = mEtProductSpecification.getText().toString();
@@ -290,6 +295,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                     showProgress();
                     SelfGoodsAddBean addBean = new SelfGoodsAddBean();
                     addBean.setGood_img(product_thumbnail);
+                    addBean.setDetail_img(TextUtils.join(",", product_detail));
                     addBean.setGxb_shop_class_id(classId);
                     addBean.setSale_price(sellingprice);
                     addBean.setSpec_title(productspecification);
@@ -384,7 +390,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                     piclist.add("add");
                 }
                 picAdapter.setNewData(piclist);
-                product_detail2.addAll(data.getGood_img());
+                product_detail2.addAll(Arrays.asList(TextUtils.split(data.getDetail_img(), ",")));
                 detailPictureList.addAll(product_detail2);
                 if (detailPictureList.size() != 5) {
                     detailPictureList.add("add");

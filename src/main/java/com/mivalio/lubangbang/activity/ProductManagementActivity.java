@@ -422,6 +422,10 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
                 if (result.getData().getData().size() == 0) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
+                // Page 1 replaces the list: a reload sends it more than once.
+                if (page == 1) {
+                    list.clear();
+                }
                 list.addAll(result.getData().getData());
                 // list itself is handed to the adapter, so it and the adapter share one list.
                 adapter.setNewData(list);
