@@ -100,6 +100,14 @@ public final class ShopSteps {
      * the picker, returns them to the screen and waits until they are uploaded.
      */
     public static void pickPictures(Activity screen, int gridId, String... names) {
+        makeFiles(names);
+        RecyclerView grid = screen.findViewById(gridId);
+        clickRow(grid, grid.getAdapter().getItemCount() - 1, R.id.img);
+        pickFiles(screen, names);
+    }
+
+    /** Image files on the device's storage, readable by the app, uploaded to the server stand-in. */
+    public static void makeFiles(String... names) {
         Config.UPLOAD_URL = Config.BASE_URL + "push_file_upload";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Environment.getExternalStorageDirectory().mkdirs();
@@ -111,8 +119,10 @@ public final class ShopSteps {
                 throw new IllegalStateException(e);
             }
         }
-        RecyclerView grid = screen.findViewById(gridId);
-        clickRow(grid, grid.getAdapter().getItemCount() - 1, R.id.img);
+    }
+
+    /** Ticks these files in the picker the screen has just opened and waits for their upload. */
+    public static void pickFiles(Activity screen, String... names) {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, request.intent).setup().get();
         ListView files = picker.findViewById(android.R.id.list);

@@ -2,6 +2,8 @@ package com.mivalio.lubangbang.activity;
 
 import android.content.Intent;
 
+import java.util.Map;
+
 import com.mivalio.lubangbang.R;
 
 import org.junit.Before;
@@ -14,6 +16,7 @@ import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreInformationActivityTest {
@@ -47,6 +50,23 @@ public class StoreInformationActivityTest {
         waitFor(edit::isFinishing);
         StoreInformationActivity again = open("edit");
         waitFor(() -> text(again, R.id.et_store_name).equals("新店名"));
+    }
+
+    @Test
+    public void picksAndUploadsTheAvatarAndCover() {
+        openShop("图片店");
+        StoreInformationActivity edit = open("edit");
+        waitFor(() -> text(edit, R.id.et_store_name).equals("图片店"));
+        makeFiles("logo.png", "cover.png");
+        click(edit, R.id.iv_avatar);
+        pickFiles(edit, "logo.png");
+        click(edit, R.id.iv_shop_cover_map);
+        pickFiles(edit, "cover.png");
+        click(edit, R.id.btn_sure);
+        waitFor(edit::isFinishing);
+        Map<String, Object> shop = server.first("shops", s -> "图片店".equals(s.get("name")));
+        assertTrue(((String) shop.get("head_img")).endsWith("/logo.png"));
+        assertTrue(((String) shop.get("cover_img")).endsWith("/cover.png"));
     }
 
     @Test

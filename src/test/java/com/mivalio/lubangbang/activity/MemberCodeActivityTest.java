@@ -1,0 +1,45 @@
+package com.mivalio.lubangbang.activity;
+
+import android.content.Intent;
+
+import com.mivalio.lubangbang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.mivalio.lubangbang.AppTestSupport.*;
+import static com.mivalio.lubangbang.ShopSteps.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MemberCodeActivityTest {
+
+    @Before
+    public void setUp() {
+        server();
+    }
+
+    @Test
+    public void showsTheShopsCodeFromTheShopPage() {
+        openShop("二维码店");
+        StoreInformationActivity edit = launch(StoreInformationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StoreInformationActivity.class).putExtra("type", "edit"));
+        waitFor(() -> text(edit, R.id.et_store_name).length() > 0);
+        click(edit, R.id.tv_save);
+        MemberCodeActivity code = launch(MemberCodeActivity.class, started(edit));
+        waitFor(() -> text(code, R.id.tv_name).equals("二维码店"));
+        Object id = server.first("shops", s -> "二维码店".equals(s.get("name"))).get("id");
+        assertEquals("pages/index/index?shop_id=" + id, text(code, R.id.tv_code));
+    }
+
+    @Test
+    public void withoutAShopThereIsNoCode() {
+        loggedIn();
+        MemberCodeActivity code = launch(MemberCodeActivity.class);
+        waitForToast("请先开通店铺");
+        assertEquals("", text(code, R.id.tv_code));
+    }
+}
