@@ -35,6 +35,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -175,6 +176,12 @@ public final class ShopSteps {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The newest row of a table of the server stand-in whose field has this value. */
+    public static Map<String, Object> newest(String table, String field, Object value) {
+        List<Map<String, Object>> rows = server.select(table, r -> value.equals(r.get(field)));
+        return rows.get(rows.size() - 1);
     }
 
     /** Waits for this toast. */

@@ -84,6 +84,16 @@ public class StoreProductsFragment extends BaseLazyFragment<ShopPersenter, ShopM
         }
     }
 
+    /**
+     * The shop page makes new tabs on each refresh, so a tab's view can go while its list is still
+     * on its way: the presenter keeps this tab, which takes the late answer unseen.
+     */
+    @Override
+    public void onDestroyView() {
+        mPresenter = null;
+        super.onDestroyView();
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String message) {
         if (message.startsWith("key")) {

@@ -40,6 +40,7 @@ public class AddProductActivityTest {
     /** Opens the edit screen of the first product of the list, as its edit button does. */
     private AddProductActivity editFirst() {
         RecyclerView list = products.findViewById(R.id.rv_product);
+        settle();
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         clickRow(list, 0, R.id.tv_edit);
         Intent edit = started(products);

@@ -31,7 +31,7 @@ public class MemberCodeActivityTest {
         click(edit, R.id.tv_save);
         MemberCodeActivity code = launch(MemberCodeActivity.class, started(edit));
         waitFor(() -> text(code, R.id.tv_name).equals("二维码店"));
-        Object id = server.first("shops", s -> "二维码店".equals(s.get("name"))).get("id");
+        Object id = newest("shops", "name", "二维码店").get("id");
         assertEquals("pages/index/index?shop_id=" + id, text(code, R.id.tv_code));
     }
 

@@ -88,6 +88,7 @@ public class ProductManagementActivityTest {
     @Test
     public void aSoldOutProductIsListedUnderSoldOut() {
         addProduct("水管", "铜管", "50", "0", "c.png");
+        settle();
         click(screen, R.id.ll_sold_out);
         waitForRows("铜管");
     }

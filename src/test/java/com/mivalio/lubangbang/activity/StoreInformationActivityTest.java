@@ -64,7 +64,7 @@ public class StoreInformationActivityTest {
         pickFiles(edit, "cover.png");
         click(edit, R.id.btn_sure);
         waitFor(edit::isFinishing);
-        Map<String, Object> shop = server.first("shops", s -> "图片店".equals(s.get("name")));
+        Map<String, Object> shop = newest("shops", "name", "图片店");
         assertTrue(((String) shop.get("head_img")).endsWith("/logo.png"));
         assertTrue(((String) shop.get("cover_img")).endsWith("/cover.png"));
     }

@@ -56,7 +56,7 @@ public class StoreProductsFragmentTest {
 
     @Test
     public void aCategoryTabListsItsProductsAndTheSearchFiltersThem() {
-        Object pipes = server.first("shop_classes", c -> "水管".equals(c.get("good_class_name"))).get("id");
+        Object pipes = newest("shop_classes", "good_class_name", "水管").get("id");
         RecyclerView list = tab("水管", "" + pipes);
         waitForRows(list, Collections.singletonList("PPR水管"));
         EventBus.getDefault().post("key铜");

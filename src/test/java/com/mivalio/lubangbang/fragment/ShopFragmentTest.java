@@ -1,0 +1,80 @@
+package com.mivalio.lubangbang.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.activity.MainActivity;
+import com.mivalio.lubangbang.activity.StoreInformationActivity;
+import com.mivalio.lubangbang.activity.StoreManagementActivity;
+import com.mivalio.lubangbang.util.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import static com.mivalio.lubangbang.AppTestSupport.*;
+import static com.mivalio.lubangbang.ShopSteps.*;
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+
+    @Before
+    public void setUp() {
+        server();
+    }
+
+    private static MainActivity shopTab() {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_shop);
+        return main;
+    }
+
+    @Test
+    public void withoutAShopItOffersToOpenOneAndThenShowsIt() {
+        loggedIn();
+        MainActivity main = shopTab();
+        waitFor(() -> main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        click(main, R.id.iv_go);
+        Intent open = started(main);
+        assertEquals("add", open.getStringExtra("type"));
+        StoreInformationActivity add = launch(StoreInformationActivity.class, open);
+        type(add, R.id.et_store_name, "鲁班旗舰店");
+        type(add, R.id.et_store_phone, "13800000001");
+        click(add, R.id.btn_sure);
+        waitFor(() -> text(main, R.id.tv_shop_name).equals("鲁班旗舰店"));
+        assertEquals(View.GONE, main.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals("0", SpUtils.getString(RuntimeEnvironment.getApplication(), "shopStep"));
+        click(main, R.id.ll_supplier);
+        assertEquals("edit", started(main).getStringExtra("type"));
+        click(main, R.id.iv_store_manage);
+        assertEquals(StoreManagementActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void showsOneTabPerCategoryWithItsProducts() {
+        openShop("分类店");
+        addCategory("水管");
+        addCategory("电线");
+        addProduct("电线", "铜芯线", "99", "8", "w.png");
+        MainActivity main = shopTab();
+        SlidingTabLayout tabs = main.findViewById(R.id.tab_receiving_layout);
+        waitFor(() -> tabs.getTabCount() == 3);
+        assertEquals(Arrays.asList("全部", "水管", "电线"), Arrays.asList(tabs.getTitleView(0).getText().toString(),
+                tabs.getTitleView(1).getText().toString(), tabs.getTitleView(2).getText().toString()));
+        tabs.getTitleView(2).performClick();
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getCurrentItem());
+        RecyclerView firstTab = pager.getChildAt(0).findViewById(R.id.rv_product);
+        waitFor(() -> rowTexts(firstTab, R.id.tv_product_name).equals(Arrays.asList("铜芯线")));
+    }
+}
