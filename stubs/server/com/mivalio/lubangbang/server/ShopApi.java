@@ -31,6 +31,9 @@ public class ShopApi {
             }
             Map<String, Object> shop = row("user_id", r.userId(), "step", "0", "status", "待提交", "audit_detail", null,
                     "subject_type", null, "sale_phone", r.get("sale_phone"));
+            for (String field : FIELDS) {
+                shop.put(field, "");
+            }
             copy(r, shop);
             s.insert("shops", shop);
             return null;

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
 import com.gyf.barlibrary.ImmersionBar;
@@ -27,6 +26,7 @@ import com.mivalio.lubangbang.mvp.model.StoreInformationModel;
 import com.mivalio.lubangbang.mvp.persenter.StoreInformationPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
 import com.mivalio.lubangbang.service.Config;
+import com.mivalio.lubangbang.util.GlideUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -246,10 +246,10 @@ public class StoreInformationActivity extends BaseActivity<StoreInformationPerse
                         ToastUtils.showShort(result.getMsg());
                     } else if (requestCode == PICK_AVATAR) {
                         headImg = result.getData().getSaveUrl();
-                        Glide.with(mActivity).load(path).into(mIvAvatar);
+                        GlideUtil.loadImageViewLoding(mActivity, path, mIvAvatar, R.mipmap.upload, R.mipmap.upload);
                     } else {
                         coverImg = result.getData().getSaveUrl();
-                        Glide.with(mActivity).load(path).into(mIvShopCoverMap);
+                        GlideUtil.loadImageViewLoding(mActivity, path, mIvShopCoverMap, R.mipmap.upload, R.mipmap.upload);
                     }
                 });
             }
@@ -275,8 +275,8 @@ public class StoreInformationActivity extends BaseActivity<StoreInformationPerse
         mTvAddress.setText(detail.getAddress());
         mTvSalesmanPhone.setText(detail.getSale_phone());
         mTvSalesmanPhone.setEnabled(false);
-        Glide.with(mActivity).load(headImg).into(mIvAvatar);
-        Glide.with(mActivity).load(coverImg).into(mIvShopCoverMap);
+        GlideUtil.loadImageViewLoding(mActivity, headImg, mIvAvatar, R.mipmap.upload, R.mipmap.upload);
+        GlideUtil.loadImageViewLoding(mActivity, coverImg, mIvShopCoverMap, R.mipmap.upload, R.mipmap.upload);
     }
 
     /** Arrives on the IO thread (the model does not observe on the main thread). */
