@@ -40,6 +40,7 @@ public final class AppTestSupport {
             try {
                 server = new StubServer();
                 Config.BASE_URL = server.start();
+                Config.UPLOAD_URL = Config.BASE_URL + "push_file_upload";
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

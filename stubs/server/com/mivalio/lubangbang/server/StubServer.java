@@ -92,6 +92,7 @@ public class StubServer {
         ShopApi.register(this);
         HomeApi.register(this);
         SearchApi.register(this);
+        UploadApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ import com.mivalio.lubangbang.mvp.contract.AddProductContract;
 import com.mivalio.lubangbang.mvp.model.AddProductModel;
 import com.mivalio.lubangbang.mvp.persenter.AddProductPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
+import com.mivalio.lubangbang.service.Config;
 import com.mivalio.lubangbang.util.MyUtils;
 import com.mivalio.lubangbang.util.imageutil.ImageCompress;
 import com.mivalio.lubangbang.weight.RecyclerViewDivider;
@@ -55,6 +57,7 @@ import com.mivalio.lubangbang.weight.RecyclerViewDivider;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -267,7 +270,10 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 finish();
                 break;
             case R.id.btn_sure:
+                // The kept pictures are added once, however often the check refuses a tap.
+                product_thumbnail.removeAll(product_thumbnail2);
                 product_thumbnail.addAll(product_thumbnail2);
+                product_detail.removeAll(product_detail2);
                 product_detail.addAll(product_detail2);
                 String productName = mEtProductName.getText().toString();
                 String productspecification = mEtProductSpecification.getText().toString();
@@ -289,6 +295,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                     showProgress();
                     SelfGoodsAddBean addBean = new SelfGoodsAddBean();
                     addBean.setGood_img(product_thumbnail);
+                    addBean.setDetail_img(TextUtils.join(",", product_detail));
                     addBean.setGxb_shop_class_id(classId);
                     addBean.setSale_price(sellingprice);
                     addBean.setSpec_title(productspecification);
@@ -383,7 +390,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                     piclist.add("add");
                 }
                 picAdapter.setNewData(piclist);
-                product_detail2.addAll(data.getGood_img());
+                product_detail2.addAll(Arrays.asList(TextUtils.split(data.getDetail_img(), ",")));
                 detailPictureList.addAll(product_detail2);
                 if (detailPictureList.size() != 5) {
                     detailPictureList.add("add");
@@ -650,7 +657,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         //参数分别为 请求key ，文件名称 ， RequestBody
         multipartBody.addFormDataPart("file_upload", file.getName(), fileBody);
         Request request = new Request.Builder()
-                .url("http://api.shop.example/push_file_upload")//地址
+                .url(Config.UPLOAD_URL)//地址
                 .addHeader("enctype", "multipart/form-data")
                 .post(multipartBody.build())//添加请求体
                 .build();

@@ -111,8 +111,5 @@ public abstract class BaseActivity<P extends BasePresenter, M extends BaseModel>
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mPresenter != null) {
-            mPresenter.detach();
-        }
     }
 }

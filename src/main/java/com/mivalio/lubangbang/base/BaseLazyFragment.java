@@ -109,8 +109,5 @@ public abstract class BaseLazyFragment<P extends BasePresenter, M extends BaseMo
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
-        if (mPresenter != null) {
-            mPresenter.detach();
-        }
     }
 }

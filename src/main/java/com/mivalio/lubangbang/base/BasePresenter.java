@@ -11,8 +11,4 @@ public abstract class BasePresenter<V, M> {
         mView = view;
         mModel = model;
     }
-
-    public void detach() {
-        mView = null;
-    }
 }
