@@ -91,6 +91,8 @@ public class StubServer {
         AccountApi.register(this);
         ShopApi.register(this);
         UploadApi.register(this);
+        HomeApi.register(this);
+        SearchApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */
