@@ -93,6 +93,9 @@ public class StubServer {
         UploadApi.register(this);
         HomeApi.register(this);
         SearchApi.register(this);
+        MerchantApi.register(this);
+        ShopOrderApi.register(this);
+        MaterialApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -711,7 +711,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         }
 
         String s = jsonObject.toString();
-        String url = "https://api.materials.example/get_goods_class_list_level/3/" + strUrl;
+        String url = Config.MATERIALS_URL + "get_goods_class_list_level/3/" + strUrl;
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
         Request request = new Request.Builder()
                 .url(url)

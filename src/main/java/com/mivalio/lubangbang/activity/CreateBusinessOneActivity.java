@@ -50,6 +50,7 @@ import com.mivalio.lubangbang.mvp.contract.CreateBusinessContract;
 import com.mivalio.lubangbang.mvp.model.CreateBusinessModel;
 import com.mivalio.lubangbang.mvp.persenter.CreateBusinessPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
+import com.mivalio.lubangbang.service.Config;
 import com.mivalio.lubangbang.util.MyUtils;
 import com.mivalio.lubangbang.util.SpUtils;
 import com.mivalio.lubangbang.util.baidu.AuthService;
@@ -91,6 +92,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     ImageView mIvRegular;
     @BindView(R.id.icon_search)
     ImageView mIconSearch;
+    @BindView(R.id.iv_enterprise)
+    ImageView mIvEnterprise;
     @BindView(R.id.iv_employed)
     ImageView mIvEmployed;
     @BindView(R.id.iv_long)
@@ -744,7 +747,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             builder.addFormDataPart("file", fileUrl.getName().replaceAll("jpeg", "jpg"), fileBody);
         }
 
-        Request request = new Request.Builder().url("https://upload-api.example/gxb_upload")
+        Request request = new Request.Builder().url(Config.MEDIA_UPLOAD_URL)
                 .addHeader("enctype", "multipart/form-data").addHeader("Authorization", token)
                 .post(builder.build()).build();
         // Callbacks of enqueue run on an OkHttp worker thread, so the blocking OCR calls in getApi
@@ -805,15 +808,15 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     /**
      * Runs OCR on the uploaded ID image. For type "200" it fills the ID number; otherwise it fills
      * the validity dates and the long/regular choice. Any error, including a missing field in the
-     * reply, is only printed.
+     * reply, is printed and closes the progress.
      */
     private void getPhoto(File fileUrl, String type) {
         try {
             // 身份证识别url
-            String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/idcard";
+            String url = Config.OCR_IDCARD_URL;
             byte[] imgData = FileUtil.readFileByBytes(fileUrl.toString());
             String imgStr = Base64Util.encode(imgData);
-            String imgParam = "id_card_side=front&image=" + URLEncoder.encode(imgStr, "UTF-8");
+            String imgParam = "id_card_side=" + ("200".equals(type) ? "front" : "back") + "&image=" + URLEncoder.encode(imgStr, "UTF-8");
             String param = imgParam;
             // 每次请求都重新获取access_token
             String accessToken = AuthService.getAuth();
@@ -854,6 +857,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             }
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgress();
         }
 
     }
@@ -865,7 +869,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     private void getApi(File fileUrl) {
         try {
             // 营业执照识别url
-            String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/business_license";
+            String url = Config.OCR_LICENSE_URL;
             byte[] imgData = FileUtil.readFileByBytes(fileUrl.toString());
             String imgStr = Base64Util.encode(imgData);
             String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
@@ -884,6 +888,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             hideProgress();
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgress();
         }
     }
 

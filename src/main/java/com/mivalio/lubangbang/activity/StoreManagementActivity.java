@@ -167,7 +167,9 @@ public class StoreManagementActivity extends BaseActivity implements View.OnClic
         if ("addnet".equals(loginEvent2)) {
             // MAIN delivery keeps this view update on the UI thread.
             initView();
-        } else {
+        } else if ("submit".equals(loginEvent2)) {
+            // A saved merchant account closes the hub; the other screens' events ("add",
+            // "pay0".., "file:..") are not for it.
             finish();
         }
     }

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CreateMaterielBean; screens add the fields they read.
+ * A material the user created, in the shape of a material found by the picker.
  */
-public class CreateMaterielBean {
+public class CreateMaterielBean extends SearchDeatilProduct.DataBeanX.DataBean {
 }

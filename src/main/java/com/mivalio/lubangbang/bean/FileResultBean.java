@@ -1,7 +1,8 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * The upload host's answer: the saved file's url.
+ * The upload hosts' answer: the saved file's url (saveUrl), or, from the merchant media host, its
+ * media id and path.
  */
 public class FileResultBean {
     private String code;
@@ -18,9 +19,19 @@ public class FileResultBean {
 
     public static class DataBean {
         private String saveUrl;
+        private String media_id;
+        private String path;
 
         public String getSaveUrl() {
             return saveUrl;
+        }
+
+        public String getMedia_id() {
+            return media_id;
+        }
+
+        public String getPath() {
+            return path;
         }
     }
 }

@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for MaterialClassificationBean; screens add the fields they read.
+ * A top-level material class (a tab of the material picker).
  */
 public class MaterialClassificationBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

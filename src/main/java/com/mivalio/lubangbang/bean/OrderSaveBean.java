@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for OrderSaveBean; screens add the fields they read.
+ * An export of the shop's orders: where to download it.
  */
 public class OrderSaveBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

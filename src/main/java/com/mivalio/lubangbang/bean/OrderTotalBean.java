@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for OrderTotalBean; screens add the fields they read.
+ * The total amount of the shop's orders for a status and payment filter.
  */
 public class OrderTotalBean {
+    private String total;
+
+    public String getTotal() {
+        return total;
+    }
 }

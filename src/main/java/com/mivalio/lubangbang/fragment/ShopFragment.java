@@ -171,7 +171,7 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
             case R.id.icon_share:
                 WXMiniProgramObject miniProgram = new WXMiniProgramObject();
                 miniProgram.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 miniProgram.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                 // The mini program page gets the shop id as a query parameter. For example, id 12
                 // gives "pages/index/index?shop_id=12".

@@ -1,0 +1,26 @@
+package com.mivalio.lubangbang.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+
+import java.util.List;
+
+/**
+ * The materials of an inquiry, as picked in the material picker (title and spec).
+ */
+public class CreateInquiryAdapter extends BaseQuickAdapter<SearchDeatilProduct.DataBeanX.DataBean, BaseViewHolder> {
+
+    public CreateInquiryAdapter(int layoutResId, @Nullable List<SearchDeatilProduct.DataBeanX.DataBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, SearchDeatilProduct.DataBeanX.DataBean item) {
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_spec, item.getSpec_title());
+    }
+}

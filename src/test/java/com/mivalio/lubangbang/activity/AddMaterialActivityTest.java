@@ -1,0 +1,146 @@
+package com.mivalio.lubangbang.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.mivalio.lubangbang.service.Config;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import static com.mivalio.lubangbang.AppTestSupport.*;
+import static com.mivalio.lubangbang.ShopSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddMaterialActivityTest {
+
+    @Before
+    public void setUp() {
+        server();
+        Config.MATERIALS_URL = Config.BASE_URL;
+    }
+
+    private static RecyclerView list(android.app.Activity screen, int id) {
+        return screen.findViewById(id);
+    }
+
+    private static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+    }
+
+    @Test
+    public void pickedMaterialsBecomeFeaturedProductsThatAreShelvedAndDeleted() {
+        openShop("精选店");
+        addCategory("精选瓷砖");
+        FeaturedProductManagementActivity featured = launch(FeaturedProductManagementActivity.class);
+        click(featured, R.id.tv_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(featured).getNextStartedActivityForResult();
+        AddMaterialActivity add = launch(AddMaterialActivity.class, pick.intent);
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
+        assertEquals("精选产品", text(add, R.id.tv_title));
+        assertEquals(Arrays.asList("瓷砖", "卫浴", "涂料"), rowTexts(list(add, R.id.rv_classification), R.id.tv_title));
+        list(add, R.id.rv_classification).getChildAt(1).performClick();
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("恒温花洒套装", "恒温花洒套装", "智能马桶")));
+        clickRow(list(add, R.id.rv_product), 0, R.id.iv_add);
+        assertEquals("1", text(add, R.id.tv_number));
+        click(add, R.id.tv_next_step);
+        SettingPriceActivity price = launch(SettingPriceActivity.class, started(add));
+        assertTrue(add.isFinishing());
+        settle();
+        clickRow(list(price, R.id.rv_product), 0, R.id.tv_class);
+        ListView classes = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        classes.performItemClick(classes, 0, 0);
+        ((EditText) list(price, R.id.rv_product).getChildAt(0).findViewById(R.id.et_unit_price)).setText("999");
+        assertEquals("￥319.00", rowTexts(list(price, R.id.rv_product), R.id.tv_profit).get(0));
+        click(price, R.id.btn_sure);
+        waitFor(price::isFinishing);
+        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_product_name).equals(Arrays.asList("恒温花洒套装 标准款")));
+        assertEquals("999.00", rowTexts(list(featured, R.id.rv_product), R.id.tv_sell_price).get(0));
+
+        clickRow(list(featured, R.id.rv_product), 0, R.id.tv_put_on_shelves);
+        confirm();
+        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_put_on_shelves).equals(Arrays.asList("上架")));
+        clickRow(list(featured, R.id.rv_product), 0, R.id.tv_delete);
+        confirm();
+        waitFor(() -> list(featured, R.id.rv_product).getAdapter().getItemCount() == 0);
+        assertTrue(server.select("goods", g -> "2".equals(g.get("mod")) && "105".equals(g.get("spec_id"))).isEmpty());
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsByBrandAndAMaterialOpensItsSpecs() {
+        openShop("物料店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class).putExtra("local", "1"));
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
+        click(add, R.id.tv_filter);
+        View decor = add.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(R.id.rv_brand) != null
+                && rowTexts(decor.findViewById(R.id.rv_brand), R.id.tv_title).equals(Arrays.asList("马可波罗", "东鹏")));
+        clickRow(decor.findViewById(R.id.rv_brand), 1, R.id.tv_title);
+        decor.findViewById(R.id.tv_carry_out).performClick();
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("柔光木纹砖", "防滑地砖")));
+        assertEquals(null, decor.findViewById(R.id.rv_brand));
+
+        list(add, R.id.rv_product).getChildAt(0).performClick();
+        NonStandardProductDetailsActivity detail = launch(NonStandardProductDetailsActivity.class, started(add));
+        waitFor(() -> text(detail, R.id.tv_name).equals("柔光木纹砖"));
+        assertTrue(text(detail, R.id.tv_content).contains("150x900mm  DP-1590  ￥39.00"));
+    }
+
+    @Test
+    public void aSelfBuiltMaterialIsCreatedAndTheQuoteConfirmedWithItsAmount() {
+        openShop("自建店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class).putExtra("local", "1"));
+        click(add, R.id.ll_self_built_materials);
+        ShadowActivity.IntentForResult self = shadowOf(add).getNextStartedActivityForResult();
+        SelfBuiltMaterialsActivity built = launch(SelfBuiltMaterialsActivity.class, self.intent);
+        click(built, R.id.btn_sure);
+        waitForToast("请填写物料名称");
+        RecyclerView rows = list(built, R.id.rv_materials);
+        assertEquals("否", rowTexts(rows, R.id.tv_choose).get(7));
+        String[] typed = {"定制门套", null, null, null, "套", "450"};
+        for (int i = 0; i < typed.length; i++) {
+            if (typed[i] != null) {
+                ((EditText) rows.getChildAt(i).findViewById(R.id.et_content)).setText(typed[i]);
+            }
+        }
+        click(built, R.id.btn_sure);
+        waitFor(built::isFinishing);
+        assertEquals(13, shadowOf(built).getResultCode());
+        shadowOf(add).receiveResult(self.intent, 13, shadowOf(built).getResultIntent());
+        assertEquals("1", text(add, R.id.tv_number));
+
+        click(add, R.id.tv_next_step);
+        ShadowActivity.IntentForResult quote = shadowOf(add).getNextStartedActivityForResult();
+        ConfirmMaterialQuotationActivity confirm = launch(ConfirmMaterialQuotationActivity.class, quote.intent);
+        assertEquals(Arrays.asList("定制门套"), rowTexts(list(confirm, R.id.rv_materials), R.id.tv_title));
+        type(confirm, R.id.et_offer_money, "5000");
+        click(confirm, R.id.btn_sure);
+        shadowOf(add).receiveResult(quote.intent, 13, shadowOf(confirm).getResultIntent());
+        assertTrue(add.isFinishing());
+        assertEquals("5000", shadowOf(add).getResultIntent().getStringExtra("offerMoney"));
+        @SuppressWarnings("unchecked")
+        ArrayList<SearchDeatilProduct.DataBeanX.DataBean> picked = (ArrayList<SearchDeatilProduct.DataBeanX.DataBean>)
+                shadowOf(add).getResultIntent().getSerializableExtra("list_collect");
+        assertEquals("450.00", picked.get(0).getSale_price());
+    }
+}
