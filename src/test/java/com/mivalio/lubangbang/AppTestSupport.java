@@ -40,6 +40,11 @@ public final class AppTestSupport {
             try {
                 server = new StubServer();
                 Config.BASE_URL = server.start();
+                Config.MEDIA_UPLOAD_URL = Config.BASE_URL + "gxb_upload";
+                Config.OCR_AUTH_URL = Config.BASE_URL + "oauth/2.0/token?";
+                Config.OCR_LICENSE_URL = Config.BASE_URL + "rest/2.0/ocr/v1/business_license";
+                Config.OCR_IDCARD_URL = Config.BASE_URL + "rest/2.0/ocr/v1/idcard";
+                Config.MATERIALS_URL = Config.BASE_URL;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

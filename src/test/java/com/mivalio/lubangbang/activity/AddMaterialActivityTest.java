@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.bean.SearchDeatilProduct;
-import com.mivalio.lubangbang.service.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +33,6 @@ public class AddMaterialActivityTest {
     @Before
     public void setUp() {
         server();
-        Config.MATERIALS_URL = Config.BASE_URL;
     }
 
     private static RecyclerView list(android.app.Activity screen, int id) {

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import com.mivalio.lubangbang.R;
-import com.mivalio.lubangbang.service.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +38,6 @@ public class CreateBusinessActivityTest {
     @Before
     public void setUp() {
         server();
-        Config.MEDIA_UPLOAD_URL = Config.BASE_URL + "gxb_upload";
-        Config.OCR_AUTH_URL = Config.BASE_URL + "oauth/2.0/token?";
-        Config.OCR_LICENSE_URL = Config.BASE_URL + "rest/2.0/ocr/v1/business_license";
-        Config.OCR_IDCARD_URL = Config.BASE_URL + "rest/2.0/ocr/v1/idcard";
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
     }
