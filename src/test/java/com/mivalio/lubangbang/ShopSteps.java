@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dmcbig.mediapicker.PickerActivity;
 import com.mivalio.lubangbang.activity.AddProductActivity;
+import com.mivalio.lubangbang.activity.MainActivity;
 import com.mivalio.lubangbang.activity.ProductCategoryActivity;
 import com.mivalio.lubangbang.activity.StoreInformationActivity;
+import com.mivalio.lubangbang.activity.StoreManagementActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -207,5 +209,14 @@ public final class ShopSteps {
             }
         }
         return null;
+    }
+
+    /** Opens the Shop tab, waits for the shop, and opens the store management hub from it. */
+    public static StoreManagementActivity openHub(String shopName) {
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_shop);
+        waitFor(() -> main.findViewById(R.id.tv_shop_name) != null && text(main, R.id.tv_shop_name).equals(shopName));
+        click(main, R.id.iv_store_manage);
+        return launch(StoreManagementActivity.class, shadowOf(main).getNextStartedActivity());
     }
 }

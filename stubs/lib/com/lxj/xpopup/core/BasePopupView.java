@@ -1,66 +1,84 @@
 package com.lxj.xpopup.core;
 
-import android.app.Dialog;
+import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.content.ContextWrapper;
 import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.enums.PopupPosition;
 
 /**
- * Stand-in for XPopup 1.x's BasePopupView, which no registry serves: a view shown over the screen
- * in a window of its own, at the side the builder chose, until dismissed.
+ * Stand-in for XPopup's BasePopupView (see XPopup): a full-window layer laid over the activity's
+ * decor view. Its content is the popup; a tap beside it or the back key dismisses it.
  */
 public class BasePopupView extends FrameLayout {
-    public PopupInfo popupInfo = new PopupInfo();
-    private Dialog dialog;
+    protected final FrameLayout.LayoutParams contentParams =
+            new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    protected boolean statusBarShadow;
+    protected PopupPosition position;
+    private View statusBar;
 
     public BasePopupView(Context context) {
         super(context);
+        setClickable(true);
+        setFocusableInTouchMode(true);
+        setOnClickListener(v -> dismiss());
+        setOnKeyListener((v, keyCode, event) -> {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+                dismiss();
+                return true;
+            }
+            return keyCode == KeyEvent.KEYCODE_BACK;
+        });
+    }
+
+    /** Sets what the Builder asked for. */
+    public void setOptions(boolean shadowBg, boolean statusBarShadow, PopupPosition position) {
+        setBackgroundColor(shadowBg ? 0x7f000000 : 0x00000000);
+        this.statusBarShadow = statusBarShadow;
+        this.position = position;
+    }
+
+    /** Puts the content in: clicks on it stay in the popup. */
+    protected void setContent(View content) {
+        content.setClickable(true);
+        addView(content, contentParams);
     }
 
     public BasePopupView show() {
-        if (dialog == null) {
-            dialog = new Dialog(getContext());
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            if (getParent() != null) {
-                ((ViewGroup) getParent()).removeView(this);
+        if (getParent() == null) {
+            ViewGroup decor = (ViewGroup) activityOf(getContext()).getWindow().getDecorView();
+            if (statusBarShadow && statusBar == null) {
+                int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+                statusBar = new View(getContext());
+                statusBar.setBackgroundColor(0x33000000);
+                addView(statusBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        id > 0 ? getResources().getDimensionPixelSize(id) : 0, Gravity.TOP));
             }
-            dialog.setContentView(this);
-            Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            PopupPosition position = popupInfo.popupPosition;
-            boolean side = position == PopupPosition.Left || position == PopupPosition.Right;
-            window.setLayout(side ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
-                    side ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams attributes = window.getAttributes();
-            if (popupInfo.atView != null) {
-                int[] at = new int[2];
-                popupInfo.atView.getLocationOnScreen(at);
-                attributes.gravity = Gravity.TOP | (popupInfo.isCenterHorizontal ? Gravity.CENTER_HORIZONTAL : Gravity.START);
-                attributes.x = popupInfo.isCenterHorizontal ? 0 : at[0];
-                attributes.y = at[1] + popupInfo.atView.getHeight();
-            } else {
-                attributes.gravity = position == PopupPosition.Left ? Gravity.START : position == PopupPosition.Right ? Gravity.END
-                        : position == PopupPosition.Top ? Gravity.TOP : position == PopupPosition.Bottom ? Gravity.BOTTOM : Gravity.CENTER;
-            }
-            window.setAttributes(attributes);
-            if (!popupInfo.hasShadowBg) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
+            decor.addView(this, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            requestFocus();
         }
-        dialog.show();
         return this;
     }
 
     public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
+        if (getParent() != null) {
+            ((ViewGroup) getParent()).removeView(this);
         }
+    }
+
+    public boolean isShow() {
+        return getParent() != null;
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 }

@@ -1,6 +1,6 @@
 package com.lxj.xpopup.interfaces;
 
-/** Stand-in for XPopup 1.x's OnSelectListener, which no registry serves: a tapped list item. */
+/** Stand-in for XPopup's OnSelectListener (see XPopup): an item of a list popup was tapped. */
 public interface OnSelectListener {
     void onSelect(int position, String text);
 }

@@ -90,9 +90,12 @@ public class StubServer {
         seed = gson.fromJson(text, new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
         AccountApi.register(this);
         ShopApi.register(this);
+        UploadApi.register(this);
         HomeApi.register(this);
         SearchApi.register(this);
-        UploadApi.register(this);
+        MerchantApi.register(this);
+        ShopOrderApi.register(this);
+        MaterialApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -3,6 +3,7 @@ package com.mivalio.lubangbang.fragment;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,11 +40,21 @@ public class ShopFragmentTest {
         return main;
     }
 
+    /** The Shop tab's own views: the Home tab, kept hidden, has ids of the same names. */
+    private static View shopView(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShopFragment) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no Shop tab");
+    }
+
     @Test
     public void withoutAShopItOffersToOpenOneAndThenShowsIt() {
         loggedIn();
         MainActivity main = shopTab();
-        waitFor(() -> main.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        waitFor(() -> shopView(main).findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         click(main, R.id.iv_go);
         Intent open = started(main);
         assertEquals("add", open.getStringExtra("type"));
@@ -52,7 +63,7 @@ public class ShopFragmentTest {
         type(add, R.id.et_store_phone, "13800000001");
         click(add, R.id.btn_sure);
         waitFor(() -> text(main, R.id.tv_shop_name).equals("鲁班旗舰店"));
-        assertEquals(View.GONE, main.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, shopView(main).findViewById(R.id.ll_empty).getVisibility());
         assertEquals("0", SpUtils.getString(RuntimeEnvironment.getApplication(), "shopStep"));
         click(main, R.id.ll_supplier);
         assertEquals("edit", started(main).getStringExtra("type"));
