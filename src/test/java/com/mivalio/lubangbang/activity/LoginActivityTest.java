@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
+import static com.mivalio.lubangbang.ShopSteps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -119,11 +120,14 @@ public class LoginActivityTest {
         type(register, R.id.et_phone, phone);
         click(register, R.id.tv_send_code);
         waitFor(() -> AccountApi.lastCode(server, phone) != null);
-        type(register, R.id.et_code, AccountApi.lastCode(server, phone));
+        String code = AccountApi.lastCode(server, phone);
+        type(register, R.id.et_code, code.equals("000000") ? "111111" : "000000");
         type(register, R.id.et_password, "secret1");
         click(register, R.id.btn_register);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        waitFor(() -> AccountApi.lastCode(server, phone) == null);
+        waitForToast("验证码错误");
+        type(register, R.id.et_code, code);
+        click(register, R.id.btn_register);
+        waitForToast("该手机号已注册");
         assertFalse(register.isFinishing());
     }
 

@@ -31,8 +31,8 @@ public class MessageActivityTest {
         assertEquals("未读", rowText(messages, R.id.rv_list, 0, R.id.tv_state));
 
         list(messages, R.id.rv_list).getChildAt(0).performClick();
-        waitFor(() -> text(messages, R.id.tv_unread_num).equals("未读 2") && text(main, R.id.tv_message).equals("2"));
-        assertEquals("已读", rowText(messages, R.id.rv_list, 0, R.id.tv_state));
+        waitFor(() -> text(messages, R.id.tv_unread_num).equals("未读 2") && text(main, R.id.tv_message).equals("2")
+                && rowText(messages, R.id.rv_list, 0, R.id.tv_state).equals("已读"));
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
@@ -41,13 +41,17 @@ public class ShopFragmentTest {
     }
 
     /** The Shop tab's own views: the Home tab, kept hidden, has ids of the same names. */
-    private static View shopView(MainActivity main) {
+    private static Fragment shopFragment(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShopFragment) {
-                return fragment.getView();
+                return fragment;
             }
         }
         throw new AssertionError("no Shop tab");
+    }
+
+    private static View shopView(MainActivity main) {
+        return shopFragment(main).getView();
     }
 
     @Test
@@ -85,7 +89,13 @@ public class ShopFragmentTest {
         tabs.getTitleView(2).performClick();
         ViewPager pager = main.findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
-        RecyclerView firstTab = pager.getChildAt(0).findViewById(R.id.rv_product);
-        waitFor(() -> rowTexts(firstTab, R.id.tv_product_name).equals(Arrays.asList("铜芯线")));
+        waitFor(() -> products(main, 2).equals(Arrays.asList("铜芯线")));
+        assertEquals(Arrays.asList(), products(main, 1));
+    }
+
+    /** The product names the tab at this position shows (the shop page rebuilds its tabs on each refresh). */
+    private static List<String> products(MainActivity main, int position) {
+        Fragment page = shopFragment(main).getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+        return page == null || page.getView() == null ? null : rowTexts(page.getView().findViewById(R.id.rv_product), R.id.tv_product_name);
     }
 }
