@@ -98,7 +98,7 @@ public class AccountApi {
     }
 
     /** The last code sent to this phone; a code is used once. */
-    private static void checkCode(StubServer s, String phone, String code) {
+    static void checkCode(StubServer s, String phone, String code) {
         List<Map<String, Object>> sent = s.select("sms", m -> m.get("phone").equals(phone));
         if (sent.isEmpty() || !sent.get(sent.size() - 1).get("code").equals(code)) {
             throw refuse("验证码错误");

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.base.BaseActivity;
 import com.mivalio.lubangbang.fragment.HomeFragment;
+import com.mivalio.lubangbang.fragment.MineFragment;
 import com.mivalio.lubangbang.fragment.ShopFragment;
 import com.mivalio.lubangbang.util.SpUtils;
 
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (index) {
             case 0: return new HomeFragment();
             case 2: return new ShopFragment();
+            case 3: return new MineFragment();
             default:
                 return null;
         }

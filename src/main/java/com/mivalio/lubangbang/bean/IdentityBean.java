@@ -4,4 +4,24 @@ package com.mivalio.lubangbang.bean;
  * What the server answers for IdentityBean; screens add the fields they read.
  */
 public class IdentityBean {
+    private String role_name;
+    private String org;
+    private String belong_user_id;
+    private String is_current;
+
+    public String getRole_name() {
+        return role_name;
+    }
+
+    public String getOrg() {
+        return org;
+    }
+
+    public String getBelong_user_id() {
+        return belong_user_id;
+    }
+
+    public String getIs_current() {
+        return is_current;
+    }
 }

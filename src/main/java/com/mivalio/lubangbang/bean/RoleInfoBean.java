@@ -4,4 +4,19 @@ package com.mivalio.lubangbang.bean;
  * What the server answers for RoleInfoBean; screens add the fields they read.
  */
 public class RoleInfoBean {
+    private String role_name;
+    private String org;
+    private String partner;
+
+    public String getRole_name() {
+        return role_name;
+    }
+
+    public String getOrg() {
+        return org;
+    }
+
+    public String getPartner() {
+        return partner;
+    }
 }

@@ -1,0 +1,58 @@
+package com.mivalio.lubangbang.fragment;
+
+import android.view.View;
+
+import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.activity.AddressActivity;
+import com.mivalio.lubangbang.activity.ChooseIdentityActivity;
+import com.mivalio.lubangbang.activity.EnterpriseCertificationActivity;
+import com.mivalio.lubangbang.activity.MainActivity;
+import com.mivalio.lubangbang.activity.MessageActivity;
+import com.mivalio.lubangbang.activity.PersonalInformationActivity;
+import com.mivalio.lubangbang.activity.SettingsActivity;
+import com.mivalio.lubangbang.activity.SupplierSettledActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import android.widget.TextView;
+
+import static com.mivalio.lubangbang.AppTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+
+    /** Opens the Mine tab and waits until it shows the logged-in user; returns the tab's view. */
+    public static View mineTab(MainActivity main, String phone) {
+        click(main, R.id.tv_mine);
+        View mine = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MineFragment).findFirst().get().getView();
+        waitFor(() -> phone.equals(((TextView) mine.findViewById(R.id.tv_phone)).getText().toString()));
+        return mine;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheLoggedInUserAndOpensEachAccountScreen() {
+        String phone = loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        View mine = mineTab(main, phone);
+        assertEquals(phone, text(mine, R.id.tv_name));
+        assertEquals("个人账号 · 合伙人", text(mine, R.id.tv_role));
+        waitFor(() -> text(mine, R.id.tv_all_fans).equals("0\n粉丝") && text(mine, R.id.tv_unread).endsWith("条未读"));
+        int[] entries = {R.id.ll_personal_information, R.id.ll_message, R.id.ll_address, R.id.ll_identity,
+                R.id.ll_certification, R.id.ll_supplier_settled, R.id.ll_settings};
+        Class<?>[] screens = {PersonalInformationActivity.class, MessageActivity.class, AddressActivity.class,
+                ChooseIdentityActivity.class, EnterpriseCertificationActivity.class, SupplierSettledActivity.class, SettingsActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            mine.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
