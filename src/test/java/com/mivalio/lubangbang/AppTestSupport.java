@@ -133,4 +133,10 @@ public final class AppTestSupport {
         SpUtils.putBoolean(RuntimeEnvironment.getApplication(), "isLogin", false);
         SpUtils.putString(RuntimeEnvironment.getApplication(), "token", null);
     }
+
+    /** Whether Glide has loaded its picture into this view (from the server stand-in's url). */
+    public static boolean loaded(android.view.View view) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof com.bumptech.glide.request.Request && ((com.bumptech.glide.request.Request) request).isComplete();
+    }
 }

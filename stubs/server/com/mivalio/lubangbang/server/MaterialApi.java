@@ -82,7 +82,7 @@ public class MaterialApi {
             for (JsonElement element : r.json.getAsJsonArray("goods")) {
                 JsonObject good = element.getAsJsonObject();
                 String specId = text(good, "spec_id"), classId = text(good, "gxb_shop_class_id");
-                Map<String, Object> spec = SearchApi.byId(s.seed.get("goods"), specId);
+                Map<String, Object> spec = spec(s, specId);
                 if (classId == null || s.first("shop_classes", c -> c.get("shop_id").equals(shop.get("id"))
                         && String.valueOf(c.get("id")).equals(classId)) == null) {
                     throw refuse("请选择商品分类");
@@ -100,6 +100,16 @@ public class MaterialApi {
             }
             return null;
         });
+    }
+
+    /** A spec of the seed goods, or a user's own material ("Z" and its id) in the same fields. */
+    private static Map<String, Object> spec(StubServer s, String specId) {
+        if (!specId.startsWith("Z")) {
+            return SearchApi.byId(s.seed.get("goods"), specId);
+        }
+        Map<String, Object> m = s.byId("materials", specId.substring(1));
+        return row("title", m.get("goods_name"), "spec_title", m.get("goods_spu"), "media", null,
+                "partner_price", price(String.valueOf(m.get("good_supply_price")), "请填写供货价"));
     }
 
     private static String text(JsonObject object, String key) {

@@ -16,8 +16,8 @@ import static com.mivalio.lubangbang.server.StubServer.row;
  * The server stand-in's merchant onboarding of a shop (WeChat sub-merchant): the subject
  * ("wx_subjects": licence, legal person, admin contacts; saving it moves the shop to step "1") and
  * the settlement account ("wx_accounts"; saving it puts the shop in audit: step "2", status
- * "审核中"), the banks (seed "wx_banks"); the merchant media host (Config.MEDIA_UPLOAD_URL: keeps a
- * multipart "file", answers its media_id and path); and Baidu OCR (Config.OCR_*: a token for any
+ * "审核中", reviewed when the shop is next read), the banks (seed "wx_banks"); the merchant media host (Config.MEDIA_UPLOAD_URL: keeps a
+ * multipart "file", answers its media_id and path, where it serves the file); and Baidu OCR (Config.OCR_*: a token for any
  * key; the recognisers can't read images here, so they answer no words and the user types them).
  */
 public class MerchantApi {
@@ -73,8 +73,9 @@ public class MerchantApi {
             String[] name = new String[1];
             byte[] data = part(r, "file", name);
             Map<String, Object> media = s.insert("media", row("user_id", r.userId(), "name", name[0], "data", data));
-            return row("media_id", "MEDIA" + media.get("id"), "path", "http://127.0.0.1/media/" + media.get("id") + "/" + name[0]);
+            return row("media_id", "MEDIA" + media.get("id"), "path", ShopOrderApi.address(s) + "media/" + media.get("id") + "/" + name[0]);
         });
+        s.open("media", r -> s.byId("media", r.path.split("/")[1]).get("data"));
         s.open("oauth/2.0/token", r -> {
             if (!"client_credentials".equals(r.get("grant_type")) || empty(r.get("client_id")) || empty(r.get("client_secret"))) {
                 return row("error", "invalid_client", "error_description", "unknown client id");
@@ -96,6 +97,20 @@ public class MerchantApi {
                 return row("log_id", log.get("id"), "words_result_num", 0, "words_result", row());
             });
             s.bare(path);
+        }
+    }
+
+    /**
+     * Reviews a shop's submitted account: 已驳回 when the account name is not the licence's
+     * merchant name, else 已完成.
+     */
+    static void review(StubServer s, Map<String, Object> shop) {
+        Map<String, Object> account = account(s, shop);
+        if ("审核中".equals(shop.get("status")) && account != null) {
+            Map<String, Object> subject = s.first("wx_subjects", x -> x.get("shop_id").equals(shop.get("id")));
+            boolean same = String.valueOf(account.get("account_name")).equals(subject.get("merchant_name"));
+            shop.put("status", same ? "已完成" : "已驳回");
+            shop.put("audit_detail", same ? null : "开户名称与营业执照不一致");
         }
     }
 

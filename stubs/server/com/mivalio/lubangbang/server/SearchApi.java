@@ -6,6 +6,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -16,7 +17,7 @@ import static com.mivalio.lubangbang.server.StubServer.row;
 
 /**
  * The server stand-in's goods catalogue (seed.json "goods", one row per spec): the spec list with
- * every filter the screens send (word, brand, class, model, price range and order, shop's city,
+ * every filter the screens send (word in title, brand, model or class name; brand, class, model, price range and order, shop's city,
  * scene and labels, made to order, supplier) in pages, the brands of a class, scene or supplier,
  * the hot words, and each user's search history.
  */
@@ -101,10 +102,10 @@ public class SearchApi {
         String title = r.get("title");
         String local = r.get("local");
         return (title == null || spec.get("title").toString().contains(title) || spec.get("brand").toString().contains(title)
-                || spec.get("spu").toString().contains(title))
+                || spec.get("spu").toString().contains(title) || classes.stream().anyMatch(c -> classOf(s, c).get("name").toString().contains(title)))
                 && (empty(r.get("brand")) || Arrays.asList(r.get("brand").split(",")).contains(spec.get("brand")))
                 && (empty(r.get("spu")) || spec.get("spu").toString().contains(r.get("spu")))
-                && (empty(r.get("class_ids")) || (path + "-").startsWith(r.get("class_ids") + "-"))
+                && (empty(r.get("class_ids")) || !Collections.disjoint(classes, Arrays.asList(r.get("class_ids").split(","))))
                 && (empty(r.get("class_id")) || classes.contains(r.get("class_id")))
                 && (empty(r.get("classify_id")) || classes.contains(r.get("classify_id")))
                 && (empty(r.get("mod")) || r.get("mod").equals(spec.get("mod")))

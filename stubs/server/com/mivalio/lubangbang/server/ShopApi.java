@@ -1,6 +1,15 @@
 package com.mivalio.lubangbang.server;
 
 import com.google.gson.JsonElement;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import javax.imageio.ImageIO;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -16,7 +25,7 @@ import static com.mivalio.lubangbang.server.StubServer.row;
  * product categories and its onboarding state (step "0" subject, "1" bank account, then status).
  * A shop's categories ("shop_classes") and goods ("goods": mod "1" its own products, mod "2" the
  * featured platform goods it sells; status 1 on the shelf, 2 off it) are kept per shop; the shop's
- * QR code opens its mini-program page.
+ * QR code (a PNG drawn and served here) opens its mini-program page.
  */
 public class ShopApi {
     private static final String[] FIELDS = {"name", "head_img", "cover_img", "phone", "province", "city", "area", "address"};
@@ -43,6 +52,9 @@ public class ShopApi {
             if (shop == null || !String.valueOf(shop.get("id")).equals(r.get("id"))) {
                 throw refuse("店铺不存在");
             }
+            if (r.get("name") == null || r.get("name").isEmpty()) {
+                throw refuse("请填写店铺名称");
+            }
             copy(r, shop);
             return null;
         });
@@ -51,6 +63,7 @@ public class ShopApi {
             if (shop == null) {
                 throw new StubServer.Refusal("100", "您还没有店铺");
             }
+            MerchantApi.review(s, shop);
             Map<String, Object> detail = row();
             detail.putAll(shop);
             List<Map<String, Object>> classes = new ArrayList<>();
@@ -63,8 +76,9 @@ public class ShopApi {
         s.on("gxb_qr_code", r -> {
             Map<String, Object> shop = myShop(s, r);
             return row("name", shop.get("name"), "head_img", shop.get("head_img"),
-                    "qr_code", "pages/index/index?shop_id=" + shop.get("id"));
+                    "qr_code", ShopOrderApi.address(s) + "qr/" + shop.get("id") + ".png");
         });
+        s.open("qr", r -> qrCode("pages/index/index?shop_id=" + r.path.substring(3, r.path.length() - 4)));
         s.on("gxb_shop_class", r -> {
             Map<String, Object> shop = myShop(s, r);
             List<Map<String, Object>> list = new ArrayList<>();
@@ -226,6 +240,24 @@ public class ShopApi {
         good.put("good_img", images);
         good.put("detail_img", r.get("detail_img") == null ? "" : r.get("detail_img"));
         good.put("update_at", String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** A QR code of this text as a 240 px PNG. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < image.getHeight(); y++) {
+                for (int x = 0; x < image.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The shop of the logged-in user, or null. */

@@ -15,10 +15,12 @@ import static com.mivalio.lubangbang.server.StubServer.row;
  * trade_status 已下单 / 已付款 / 已取消, pay_type 线上支付 / 线下支付, created_at "yyyy-MM-dd HH:mm",
  * lines in order_detail). No call of this app places them, so the table starts empty. Lists,
  * totals and exports are filtered by status ("" all), payment ("0" all, "1" online, "2" offline)
- * and dates; an order can be cancelled with a reason (seed "cancel_reasons") or its offline
+ * and dates (an export is a CSV sheet); an order can be cancelled with a reason (seed "cancel_reasons") or its offline
  * payment confirmed while it is 已下单.
  */
 public class ShopOrderApi {
+    /** The columns of an export (a CSV sheet), in order. */
+    private static final String[] EXPORT = {"c_id", "created_at", "trade_status", "pay_type", "contacts", "tel", "goods_total_money"};
 
     static void register(StubServer s) {
         s.on("gxb_order_list", r -> {
@@ -46,9 +48,15 @@ public class ShopOrderApi {
                 }
             }
             Map<String, Object> export = s.insert("order_exports", row("rows", rows));
-            String path = "exports/orders_" + export.get("id") + ".json";
-            s.open(path, x -> rows);
-            s.bare(path);
+            String path = "exports/orders_" + export.get("id") + ".csv";
+            StringBuilder csv = new StringBuilder("\uFEFF订单号,下单时间,订单状态,支付方式,联系人,电话,订单金额\r\n");
+            for (Map<String, Object> order : rows) {
+                for (String key : EXPORT) {
+                    csv.append('"').append(String.valueOf(order.get(key)).replace("\"", "\"\"")).append(key.equals("goods_total_money") ? "\"\r\n" : "\",");
+                }
+            }
+            byte[] sheet = csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            s.open(path, x -> sheet);
             return row("url", address(s) + path);
         });
         s.on("api_gxb_order_detail", r -> order(s, r));
@@ -118,7 +126,7 @@ public class ShopOrderApi {
     }
 
     /** The stand-in's own address (for download links), read from its HTTP server. */
-    private static String address(StubServer s) {
+    static String address(StubServer s) {
         try {
             Field http = StubServer.class.getDeclaredField("http");
             http.setAccessible(true);

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -33,7 +34,7 @@ import java.util.function.Predicate;
  * the platform data in seed.json, in the {code, msg, data} envelope.
  */
 public class StubServer {
-    /** What a handler does with one request; it returns the answer's data. */
+    /** What a handler does with one request; it returns the answer's data, or bytes sent as they are. */
     public interface Handler {
         Object handle(Request request);
     }
@@ -54,6 +55,8 @@ public class StubServer {
         public JsonObject json;
         public byte[] body;
         public String contentType;
+        /** The path asked for, without its leading "/". */
+        public String path;
         public Map<String, Object> user;
 
         public String get(String key) {
@@ -199,10 +202,14 @@ public class StubServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
-        String answer;
+        String answer = null;
+        byte[] raw = null;
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
             Request request = new Request();
+            request.path = path;
+            // A path of no handler of its own goes to the handler of its first part ("uploads/3/a.png").
+            path = handlers.containsKey(path) || path.indexOf('/') < 0 ? path : path.substring(0, path.indexOf('/'));
             request.contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             request.body = readAll(exchange.getRequestBody());
             parseForm(exchange.getRequestURI().getRawQuery(), request.params);
@@ -222,15 +229,20 @@ public class StubServer {
                 synchronized (this) {
                     data = handler.handle(request);
                 }
-                answer = bare.containsKey(path) ? gson.toJson(data) : envelope("200", "成功", data);
+                if (data instanceof byte[]) {
+                    raw = (byte[]) data;
+                } else {
+                    answer = bare.containsKey(path) ? gson.toJson(data) : envelope("200", "成功", data);
+                }
             }
         } catch (Refusal refusal) {
             answer = envelope(refusal.code, refusal.getMessage(), null);
         } catch (RuntimeException e) {
             answer = envelope("500", String.valueOf(e), null);
         }
-        byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = raw != null ? raw : answer.getBytes(StandardCharsets.UTF_8);
+        String type = raw == null ? "application/json; charset=utf-8" : URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

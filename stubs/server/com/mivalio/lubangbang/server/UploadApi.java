@@ -9,7 +9,7 @@ import static com.mivalio.lubangbang.server.StubServer.row;
 
 /**
  * Stands in for the upload host (service.Config.UPLOAD_URL): takes the multipart "file_upload"
- * part, keeps the file ("uploads") and answers its saved url in data.saveUrl.
+ * part, keeps the file ("uploads") and answers its saved url in data.saveUrl, where it serves the file.
  */
 public class UploadApi {
 
@@ -32,11 +32,12 @@ public class UploadApi {
                     String fileName = head.substring(name + 10, head.indexOf('"', name + 10));
                     byte[] data = Arrays.copyOfRange(r.body, headEnd + 4, next - 2);
                     Map<String, Object> file = s.insert("uploads", row("name", fileName, "data", data));
-                    return row("saveUrl", "http://127.0.0.1/uploads/" + file.get("id") + "/" + fileName);
+                    return row("saveUrl", ShopOrderApi.address(s) + "uploads/" + file.get("id") + "/" + fileName);
                 }
                 from = next;
             }
             throw refuse("请选择文件");
         });
+        s.open("uploads", r -> s.byId("uploads", r.path.split("/")[1]).get("data"));
     }
 }

@@ -14,7 +14,7 @@ import com.mivalio.lubangbang.mvp.persenter.MemberCodePersenter;
 import com.mivalio.lubangbang.service.BaseResult;
 
 /**
- * The shop's QR code: the shop's name and avatar and what the code opens.
+ * The shop's QR code: the shop's name and avatar and the code's picture, which opens the shop's page.
  */
 public class MemberCodeActivity extends BaseActivity<MemberCodePersenter, MemberCodeModel> implements MemberCodeContract.View {
 
@@ -45,7 +45,7 @@ public class MemberCodeActivity extends BaseActivity<MemberCodePersenter, Member
             return;
         }
         ((TextView) findViewById(R.id.tv_name)).setText(result.getData().getName());
-        ((TextView) findViewById(R.id.tv_code)).setText(result.getData().getQr_code());
+        Glide.with(mActivity).load(result.getData().getQr_code()).into((ImageView) findViewById(R.id.iv_code));
         Glide.with(mActivity).load(result.getData().getHead_img()).into((ImageView) findViewById(R.id.iv_avatar));
     }
 }

@@ -14,6 +14,7 @@ public class HomeProductBean {
 
     public static class DataBean {
         private String id;
+        private String spec_id;
         private String title;
         private String brand;
         private String mod;
@@ -25,6 +26,10 @@ public class HomeProductBean {
 
         public String getId() {
             return id;
+        }
+
+        public String getSpec_id() {
+            return spec_id;
         }
 
         public String getTitle() {

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * The shop's QR code: what it encodes, with the shop's name and avatar.
+ * The shop's QR code: the url of its picture, with the shop's name and avatar.
  */
 public class QrCodeBean {
     private String name;

@@ -44,6 +44,7 @@ import com.mivalio.lubangbang.activity.MessageActivity;
 import com.mivalio.lubangbang.activity.ProductDetailsNewActivity;
 import com.mivalio.lubangbang.activity.ProductAreaActivity;
 import com.mivalio.lubangbang.activity.SearchActivity;
+import com.mivalio.lubangbang.activity.SearchDetailNewActivity;
 import com.mivalio.lubangbang.activity.SupplierListActivity;
 import com.mivalio.lubangbang.adapter.HomeCategoriesProductAdapter;
 import com.mivalio.lubangbang.adapter.HomeProductAdapter;
@@ -71,6 +72,7 @@ import com.youth.banner.Banner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -254,6 +256,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mPresenter.mobileHome();
         mPresenter.homeGoods(1, 10);
         mPresenter.messageUnreadNum();
+        mPresenter.superScantlRecord(type);
         isNeedFresh = true;
         mRvHomeProduct.setFocusable(false);
     }
@@ -455,7 +458,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
             case "200":
                 //解析成功
                 mRvHomeProduct.setLayoutManager(new GridLayoutManager(mActivity, 2));
-                mRvHomeProduct.setAdapter(new HomeProductAdapter(R.layout.item_home_goods, baseResult.getData().getData(), role_name));
+                mRvHomeProduct.setAdapter(openSpecs(new HomeProductAdapter(R.layout.item_home_goods, baseResult.getData().getData(), role_name), HomeProductBean.DataBean::getSpec_id));
                 break;
             case "404":
                 //暂无数据
@@ -493,15 +496,27 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 //解析成功
                 MobileHomeBean home = baseResult.getData();
                 mRvProductType.setLayoutManager(new LinearLayoutManager(mActivity));
-                mRvProductType.setAdapter(new PopularCategoriesAdapter(R.layout.item_popular_categories, home.getScene(), role_name));
+                PopularCategoriesAdapter scenes = new PopularCategoriesAdapter(R.layout.item_popular_categories, home.getScene(), role_name);
+                // The scene picture opens the goods of the scene.
+                scenes.setOnItemChildClickListener((adapter, view, position) -> startActivity(new Intent(mActivity, SearchDetailNewActivity.class)
+                        .putExtra("scene_id", home.getScene().get(position).getId()).putExtra("title", home.getScene().get(position).getName())));
+                mRvProductType.setAdapter(scenes);
                 RecyclerView rvHotDeals = getView().findViewById(R.id.rv_hot_deals);
                 rvHotDeals.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.HORIZONTAL, false));
-                rvHotDeals.setAdapter(new HotDealsAdapter(R.layout.item_hot_deals, home.getHot_goods(), role_name));
+                rvHotDeals.setAdapter(openSpecs(new HotDealsAdapter(R.layout.item_hot_deals, home.getHot_goods(), role_name), MobileHomeBean.HotGoodsBean::getSpec_id));
                 RecyclerView rvHotClass = getView().findViewById(R.id.rv_hot_class);
                 rvHotClass.setLayoutManager(new GridLayoutManager(mActivity, 2));
-                rvHotClass.setAdapter(new HomeCategoriesProductAdapter(R.layout.item_hot_class_product, home.getHot_class().getGoods(), role_name));
+                rvHotClass.setAdapter(openSpecs(new HomeCategoriesProductAdapter(R.layout.item_hot_class_product, home.getHot_class().getGoods(), role_name),
+                        MobileHomeBean.HotClassBean.GoodsBean::getSpec_id));
                 break;
         }
+    }
+
+    /** Makes a row of the adapter open its spec's detail, as the rv_product rows do. */
+    private <T, A extends BaseQuickAdapter<T, ?>> A openSpecs(A adapter, Function<T, String> specId) {
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(mActivity, ProductDetailsNewActivity.class)
+                .putExtra("id", specId.apply(adapter.getItem(position)) + "")));
+        return adapter;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.mivalio.lubangbang.activity;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.mivalio.lubangbang.R;
 
@@ -13,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 @RunWith(RobolectricTestRunner.class)
 public class MemberCodeActivityTest {
@@ -30,9 +32,8 @@ public class MemberCodeActivityTest {
         waitFor(() -> text(edit, R.id.et_store_name).length() > 0);
         click(edit, R.id.tv_save);
         MemberCodeActivity code = launch(MemberCodeActivity.class, started(edit));
-        waitFor(() -> text(code, R.id.tv_name).equals("二维码店"));
-        Object id = newest("shops", "name", "二维码店").get("id");
-        assertEquals("pages/index/index?shop_id=" + id, text(code, R.id.tv_code));
+        waitFor(() -> text(code, R.id.tv_name).equals("二维码店") && loaded(code.findViewById(R.id.iv_code)));
+        assertEquals(240, ((ImageView) code.findViewById(R.id.iv_code)).getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -40,6 +41,6 @@ public class MemberCodeActivityTest {
         loggedIn();
         MemberCodeActivity code = launch(MemberCodeActivity.class);
         waitForToast("请先开通店铺");
-        assertEquals("", text(code, R.id.tv_code));
+        assertNull(((ImageView) code.findViewById(R.id.iv_code)).getDrawable());
     }
 }

@@ -45,6 +45,9 @@ public class StoreInformationActivityTest {
         openShop("旧店名");
         StoreInformationActivity edit = open("edit");
         waitFor(() -> text(edit, R.id.et_store_name).equals("旧店名"));
+        type(edit, R.id.et_store_name, "");
+        click(edit, R.id.btn_sure);
+        waitForToast("请填写店铺名称");
         type(edit, R.id.et_store_name, "新店名");
         click(edit, R.id.btn_sure);
         waitFor(edit::isFinishing);
@@ -67,6 +70,8 @@ public class StoreInformationActivityTest {
         Map<String, Object> shop = newest("shops", "name", "图片店");
         assertTrue(((String) shop.get("head_img")).endsWith("/logo.png"));
         assertTrue(((String) shop.get("cover_img")).endsWith("/cover.png"));
+        StoreInformationActivity again = open("edit");
+        waitFor(() -> loaded(again.findViewById(R.id.iv_avatar)) && loaded(again.findViewById(R.id.iv_shop_cover_map)));
     }
 
     @Test
