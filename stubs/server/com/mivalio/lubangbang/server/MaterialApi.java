@@ -91,7 +91,7 @@ public class MaterialApi {
                     throw refuse("该商品已在店铺中");
                 }
                 goods.add(row("shop_id", shop.get("id"), "mod", "2", "status", 1, "spec_id", specId, "good_id", text(good, "good_id"),
-                        "title", spec.get("title") + " " + spec.get("spec_title"), "img", spec.get("media"),
+                        "title", (spec.get("title") + " " + spec.get("spec_title")).trim(), "img", spec.get("media"),
                         "sale_price", price(text(good, "sale_price"), "请填写销售价"), "gy_price", spec.get("partner_price"),
                         "stock_nums", 0, "gxb_shop_class_id", Integer.parseInt(classId), "create_at", String.valueOf(System.currentTimeMillis())));
             }
@@ -108,7 +108,7 @@ public class MaterialApi {
             return SearchApi.byId(s.seed.get("goods"), specId);
         }
         Map<String, Object> m = s.byId("materials", specId.substring(1));
-        return row("title", m.get("goods_name"), "spec_title", m.get("goods_spu"), "media", null,
+        return row("title", m.get("goods_name"), "spec_title", m.get("goods_spu") == null ? "" : m.get("goods_spu"), "media", null,
                 "partner_price", price(String.valueOf(m.get("good_supply_price")), "请填写供货价"));
     }
 

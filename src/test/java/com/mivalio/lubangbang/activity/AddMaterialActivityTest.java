@@ -57,28 +57,39 @@ public class AddMaterialActivityTest {
         assertEquals(Arrays.asList("瓷砖", "卫浴", "涂料"), rowTexts(list(add, R.id.rv_classification), R.id.tv_title));
         list(add, R.id.rv_classification).getChildAt(1).performClick();
         waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("恒温花洒套装", "恒温花洒套装", "智能马桶")));
+        click(add, R.id.ll_self_built_materials);
+        ShadowActivity.IntentForResult self = shadowOf(add).getNextStartedActivityForResult();
+        SelfBuiltMaterialsActivity built = launch(SelfBuiltMaterialsActivity.class, self.intent);
+        for (int i : new int[]{0, 4, 5}) {
+            ((EditText) list(built, R.id.rv_materials).getChildAt(i).findViewById(R.id.et_content)).setText(i == 0 ? "定制门套" : i == 4 ? "套" : "450");
+        }
+        click(built, R.id.btn_sure);
+        waitFor(built::isFinishing);
+        shadowOf(add).receiveResult(self.intent, 13, shadowOf(built).getResultIntent());
         clickRow(list(add, R.id.rv_product), 0, R.id.iv_add);
-        assertEquals("1", text(add, R.id.tv_number));
+        assertEquals("2", text(add, R.id.tv_number));
         click(add, R.id.tv_next_step);
         SettingPriceActivity price = launch(SettingPriceActivity.class, started(add));
         assertTrue(add.isFinishing());
         settle();
-        clickRow(list(price, R.id.rv_product), 0, R.id.tv_class);
-        ListView classes = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        classes.performItemClick(classes, 0, 0);
-        ((EditText) list(price, R.id.rv_product).getChildAt(0).findViewById(R.id.et_unit_price)).setText("999");
-        assertEquals("￥319.00", rowTexts(list(price, R.id.rv_product), R.id.tv_profit).get(0));
+        for (int i = 0; i < 2; i++) {
+            clickRow(list(price, R.id.rv_product), i, R.id.tv_class);
+            ListView classes = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            classes.performItemClick(classes, 0, 0);
+            ((EditText) list(price, R.id.rv_product).getChildAt(i).findViewById(R.id.et_unit_price)).setText("999");
+        }
+        assertEquals("￥319.00", rowTexts(list(price, R.id.rv_product), R.id.tv_profit).get(1));
         click(price, R.id.btn_sure);
         waitFor(price::isFinishing);
-        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_product_name).equals(Arrays.asList("恒温花洒套装 标准款")));
+        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_product_name).equals(Arrays.asList("恒温花洒套装 标准款", "定制门套")));
         assertEquals("999.00", rowTexts(list(featured, R.id.rv_product), R.id.tv_sell_price).get(0));
 
         clickRow(list(featured, R.id.rv_product), 0, R.id.tv_put_on_shelves);
         confirm();
-        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_put_on_shelves).equals(Arrays.asList("上架")));
+        waitFor(() -> rowTexts(list(featured, R.id.rv_product), R.id.tv_put_on_shelves).get(0).equals("上架"));
         clickRow(list(featured, R.id.rv_product), 0, R.id.tv_delete);
         confirm();
-        waitFor(() -> list(featured, R.id.rv_product).getAdapter().getItemCount() == 0);
+        waitFor(() -> list(featured, R.id.rv_product).getAdapter().getItemCount() == 1);
         assertTrue(server.select("goods", g -> "2".equals(g.get("mod")) && "105".equals(g.get("spec_id"))).isEmpty());
     }
 
@@ -92,9 +103,11 @@ public class AddMaterialActivityTest {
         View decor = add.getWindow().getDecorView();
         waitFor(() -> decor.findViewById(R.id.rv_brand) != null
                 && rowTexts(decor.findViewById(R.id.rv_brand), R.id.tv_title).equals(Arrays.asList("马可波罗", "东鹏")));
+        assertEquals("木纹砖", rowTexts(decor.findViewById(R.id.rv_categories), R.id.tv_title).get(1));
+        clickRow(decor.findViewById(R.id.rv_categories), 1, R.id.tv_title);
         clickRow(decor.findViewById(R.id.rv_brand), 1, R.id.tv_title);
         decor.findViewById(R.id.tv_carry_out).performClick();
-        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("柔光木纹砖", "防滑地砖")));
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("柔光木纹砖")));
         assertEquals(null, decor.findViewById(R.id.rv_brand));
 
         list(add, R.id.rv_product).getChildAt(0).performClick();

@@ -64,10 +64,10 @@ public class CreateBusinessActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    @Test
-    public void subjectThenAccountPutTheShopInAuditAndTheApprovedMerchantIsShown() throws IOException {
-        openShop("鲁班商户店");
-        StoreManagementActivity hub = openHub("鲁班商户店");
+    /** Opens a shop and submits its subject and an account of this name from the hub; returns the subject screen. */
+    private static CreateBusinessOneActivity submit(String shopName, String accountName) throws IOException {
+        openShop(shopName);
+        StoreManagementActivity hub = openHub(shopName);
         click(hub, R.id.ll_merchant_information);
         CreateBusinessOneActivity one = launch(CreateBusinessOneActivity.class, started(hub));
         int read = server.table("ocr_log").size();
@@ -88,7 +88,7 @@ public class CreateBusinessActivityTest {
         waitFor(() -> shadowOf(one).peekNextStartedActivity().getComponent() != null);
         Intent next = shadowOf(one).getNextStartedActivity();
         assertEquals(CreateBusinessTwoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("1", shop("鲁班商户店").get("step"));
+        assertEquals("1", shop(shopName).get("step"));
         assertTrue(((String) server.first("wx_subjects", x -> true).get("license_copy")).startsWith("MEDIA"));
 
         CreateBusinessTwoActivity two = launch(CreateBusinessTwoActivity.class, next);
@@ -103,26 +103,36 @@ public class CreateBusinessActivityTest {
         banks.performItemClick(banks, 3, 3);
         type(two, R.id.et_bank_name, "深圳南山支行");
         type(two, R.id.et_bank_account, "6227000000000000");
-        type(two, R.id.et_open_account_name, "鲁班建材有限公司");
+        type(two, R.id.et_open_account_name, accountName);
         type(two, R.id.tv_city, "深圳市");
         type(two, R.id.et_merchant_abbreviation, "鲁班建材");
         type(two, R.id.et_consumer_hotline, "075500000000");
         click(two, R.id.btn_sure);
         waitFor(two::isFinishing);
-        assertTrue(one.isFinishing());
-        assertEquals("审核中", shop("鲁班商户店").get("status"));
-        assertEquals("建设银行", server.first("wx_accounts", x -> true).get("account_bank"));
+        assertEquals("审核中", shop(shopName).get("status"));
+        return one;
+    }
 
-        StoreManagementActivity audit = openHub("鲁班商户店");
-        click(audit, R.id.ll_merchant_information);
-        waitForToast("商户审核中，暂不能编辑");
-        shop("鲁班商户店").put("status", "已完成");
+    @Test
+    public void subjectThenAccountPutTheShopInAuditAndTheApprovedMerchantIsShown() throws IOException {
+        CreateBusinessOneActivity one = submit("鲁班商户店", "鲁班建材有限公司");
+        assertTrue(one.isFinishing());
+        assertEquals("建设银行", server.first("wx_accounts", x -> true).get("account_bank"));
         StoreManagementActivity again = openHub("鲁班商户店");
         click(again, R.id.ll_merchant_information);
         MerchantInformationActivity info = launch(MerchantInformationActivity.class, started(again));
         waitFor(() -> text(info, R.id.tv_account).contains("鲁班南山店"));
         assertTrue(text(info, R.id.tv_subject).contains("鲁班建材有限公司"));
         assertTrue(text(info, R.id.tv_account).contains("建设银行 深圳南山支行"));
+    }
+
+    @Test
+    public void anAccountNotInTheLicencesNameIsRejectedWithItsReason() throws IOException {
+        submit("驳回店", "鲁班建材");
+        StoreManagementActivity hub = openHub("驳回店");
+        click(hub, R.id.ll_merchant_information);
+        CreateBusinessOneActivity again = launch(CreateBusinessOneActivity.class, started(hub));
+        assertEquals("驳回原因：开户名称与营业执照不一致", text(again, R.id.tv_reason));
     }
 
     @Test

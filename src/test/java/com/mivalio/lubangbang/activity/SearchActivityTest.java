@@ -33,14 +33,14 @@ public class SearchActivityTest {
         SearchActivity search = launch(SearchActivity.class);
         waitFor(() -> count(search, R.id.rv_hot) == 3 && count(search, R.id.rv_brand) == 4);
         assertEquals(0, count(search, R.id.rv_history));
-        list(search, R.id.rv_hot).getChildAt(1).performClick();
-        waitFor(() -> count(search, R.id.rv_list) == 2);
-        assertEquals("恒温花洒套装", rowText(search, R.id.rv_list, 0, R.id.tv_product_name));
-        assertEquals("品牌  九牧", rowText(search, R.id.rv_list, 0, R.id.tv_brand));
+        list(search, R.id.rv_hot).getChildAt(0).performClick();
+        waitFor(() -> count(search, R.id.rv_list) == 5);
+        assertEquals("金刚釉抛光砖", rowText(search, R.id.rv_list, 0, R.id.tv_product_name));
+        assertEquals("品牌  马可波罗", rowText(search, R.id.rv_list, 0, R.id.tv_brand));
 
         click(search, R.id.iv_back);
         waitFor(() -> count(search, R.id.rv_history) == 1);
-        assertEquals("花洒", rowText(search, R.id.rv_history, 0, R.id.tv_history));
+        assertEquals("瓷砖", rowText(search, R.id.rv_history, 0, R.id.tv_history));
         click(search, R.id.tv_clear);
         waitFor(() -> count(search, R.id.rv_history) == 0);
     }

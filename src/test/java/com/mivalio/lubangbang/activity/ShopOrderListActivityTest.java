@@ -105,6 +105,7 @@ public class ShopOrderListActivityTest {
         ShopOrderListActivity orders = launch(ShopOrderListActivity.class);
         waitFor(() -> text(orders, R.id.tv_order_money).equals("0.00"));
         assertEquals(0, page(orders).getAdapter().getItemCount());
+        order("空订单店", "C3001", "已付款", "线下支付", "120.00");
         click(orders, R.id.tv_save);
         Dialog download = ShadowDialog.getLatestDialog();
         download.findViewById(R.id.tv_sure).performClick();
@@ -121,7 +122,10 @@ public class ShopOrderListActivityTest {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
                 && "下载成功,是否打开".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
         File[] files = new File(Environment.getExternalStorageDirectory(), "glgw").listFiles();
-        assertEquals("[]", new String(Files.readAllBytes(files[files.length - 1].toPath()), StandardCharsets.UTF_8));
+        assertTrue(files[files.length - 1].getName().endsWith(".csv"));
+        String[] sheet = new String(Files.readAllBytes(files[files.length - 1].toPath()), StandardCharsets.UTF_8).split("\r\n");
+        assertEquals("\uFEFF订单号,下单时间,订单状态,支付方式,联系人,电话,订单金额", sheet[0]);
+        assertTrue(sheet[1].matches("\"C3001\",\"[-0-9: ]+\",\"已付款\",\"线下支付\",\"李四\",\"13900000000\",\"120.00\""));
     }
 
     @Test

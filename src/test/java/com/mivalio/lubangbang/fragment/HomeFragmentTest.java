@@ -37,6 +37,7 @@ import static com.mivalio.lubangbang.Browse.*;
 import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -115,6 +116,27 @@ public class HomeFragmentTest {
         waitFor(() -> text(spec, R.id.tv_product_name).equals("金刚釉抛光砖"));
         assertEquals("¥68.00/片", text(spec, R.id.tv_price));
         assertEquals("规格  800x800mm", text(spec, R.id.tv_spec));
+    }
+
+    @Test
+    public void theFiguresOfAllShowOnLoadAndHomeRowsOpenTheirGoods() {
+        Map<String, Object> shop = openShop(loggedIn(), "深圳市");
+        server.insert("orders", row("shop_id", shop.get("id"), "money", "300", "profit", "20", "created_at", System.currentTimeMillis() - 40 * 86400000L));
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> text(main, R.id.tv_buy).equals("1") && count(main, R.id.rv_hot_class) == 5 && count(main, R.id.rv_home_product) == 9);
+        assertTrue(main.findViewById(R.id.tv_all).isSelected());
+        int[] rows = {R.id.rv_hot_deals, R.id.rv_hot_class, R.id.rv_home_product};
+        String[] specs = {"104", "102", "111"};
+        for (int i = 0; i < rows.length; i++) {
+            list(main, rows[i]).getChildAt(1).performClick();
+            Intent detail = next(main);
+            assertEquals(ProductDetailsNewActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(specs[i], detail.getStringExtra("id"));
+        }
+        list(main, R.id.rv_product_type).getChildAt(1).findViewById(R.id.iv_picture).performClick();
+        Intent scene = next(main);
+        assertEquals(SearchDetailNewActivity.class.getName(), scene.getComponent().getClassName());
+        assertEquals("2", scene.getStringExtra("scene_id"));
     }
 
     @Test
