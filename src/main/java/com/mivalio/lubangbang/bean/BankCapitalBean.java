@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for BankCapitalBean; screens add the fields they read.
+ * A bank of the platform's list, found by keyword.
  */
 public class BankCapitalBean {
+    private String bank_name;
+    private String bank_code;
+
+    public String getBank_name() {
+        return bank_name;
+    }
+
+    public String getBank_code() {
+        return bank_code;
+    }
 }
