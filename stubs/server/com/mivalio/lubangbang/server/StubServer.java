@@ -101,6 +101,8 @@ public class StubServer {
         MaterialApi.register(this);
         MineApi.register(this);
         AddressApi.register(this);
+        MoneyApi.register(this);
+        PeopleApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */
