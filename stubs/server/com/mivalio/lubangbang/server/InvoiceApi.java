@@ -61,7 +61,7 @@ public class InvoiceApi {
         });
         // The order (by c_id) joins the user's draft application, which is made when there is none.
         s.on("partner_toupdate_apply_order", r -> {
-            Map<String, Object> order = s.first("orders", o -> o.get("user_id").equals(r.userId()) && paid(o)
+            Map<String, Object> order = s.first("orders", o -> r.userId().equals(o.get("user_id")) && paid(o)
                     && String.valueOf(o.get("c_id")).equals(r.get("apply_id")));
             if (order == null) {
                 throw refuse("订单不存在或未付款");
