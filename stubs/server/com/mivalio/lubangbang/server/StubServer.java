@@ -103,6 +103,7 @@ public class StubServer {
         AddressApi.register(this);
         MoneyApi.register(this);
         PeopleApi.register(this);
+        InvoiceApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */
