@@ -11,6 +11,7 @@ import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.base.BaseActivity;
 import com.mivalio.lubangbang.fragment.HomeFragment;
 import com.mivalio.lubangbang.fragment.ShopFragment;
+import com.mivalio.lubangbang.fragment.WorkFragment;
 import com.mivalio.lubangbang.util.SpUtils;
 
 /**
@@ -58,6 +59,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Fragment createFragment(int index) {
         switch (index) {
             case 0: return new HomeFragment();
+            case 1: return new WorkFragment();
             case 2: return new ShopFragment();
             default:
                 return null;

@@ -1,7 +1,22 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for BasenumPurorderBean; screens add the fields they read.
+ * Badge counts of the Work tab: open inquiries, quotes sent and sale orders.
  */
 public class BasenumPurorderBean {
+    private int consult_num;
+    private int quote_num;
+    private int order_num;
+
+    public int getConsult_num() {
+        return consult_num;
+    }
+
+    public int getQuote_num() {
+        return quote_num;
+    }
+
+    public int getOrder_num() {
+        return order_num;
+    }
 }

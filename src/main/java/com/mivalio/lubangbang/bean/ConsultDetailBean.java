@@ -1,7 +1,57 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for ConsultDetailBean; screens add the fields they read.
+ * An inquiry: its customer, goods, state, files and the log of its steps.
  */
-public class ConsultDetailBean {
+public class ConsultDetailBean extends ContractSaleBean {
+    private String id;
+    private String mod;
+    private String trade_status;
+    private String create_time;
+    private String saler_name;
+    private List<SaleMediaBean> media;
+    private List<LogBean> logs;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMod() {
+        return mod;
+    }
+
+    public String getTrade_status() {
+        return trade_status;
+    }
+
+    public String getCreate_time() {
+        return create_time;
+    }
+
+    public String getSaler_name() {
+        return saler_name;
+    }
+
+    public List<SaleMediaBean> getMedia() {
+        return media;
+    }
+
+    public List<LogBean> getLogs() {
+        return logs;
+    }
+
+    public static class LogBean {
+        private String content;
+        private String create_time;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+    }
 }

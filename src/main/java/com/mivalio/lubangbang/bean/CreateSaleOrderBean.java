@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CreateSaleOrderBean; screens add the fields they read.
+ * The record a quote, purchase or sale order call made.
  */
 public class CreateSaleOrderBean {
+    private String id;
+    private String code;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCode() {
+        return code;
+    }
 }

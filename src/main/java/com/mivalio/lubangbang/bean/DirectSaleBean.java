@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for DirectSaleBean; screens add the fields they read.
+ * A new direct sale's order code.
  */
 public class DirectSaleBean {
+    private String purchase_order_code;
+
+    public String getPurchase_order_code() {
+        return purchase_order_code;
+    }
 }

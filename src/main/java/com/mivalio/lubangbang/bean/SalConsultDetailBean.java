@@ -1,7 +1,32 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for SalConsultDetailBean; screens add the fields they read.
+ * The sales side of an inquiry: its salesperson and latest quote.
  */
 public class SalConsultDetailBean {
+    private String saler_name;
+    private int quote_num;
+    private String quote_id;
+    private String quotation_time;
+    private String offer_money;
+
+    public String getSaler_name() {
+        return saler_name;
+    }
+
+    public int getQuote_num() {
+        return quote_num;
+    }
+
+    public String getQuote_id() {
+        return quote_id;
+    }
+
+    public String getQuotation_time() {
+        return quotation_time;
+    }
+
+    public String getOffer_money() {
+        return offer_money;
+    }
 }
