@@ -177,6 +177,9 @@ public class WorkApi {
                 throw refuse("请先发送报价");
             }
             Map<String, Object> consult = s.byId("consults", "" + quote.get("order_consult_id"));
+            if (CANCELLED.equals(consult.get("trade_status"))) {
+                throw refuse("询单已取消");
+            }
             quote.put("status", "已开合同");
             quote.put("trade_status", "已开合同");
             Map<String, Object> order = s.insert("sale_orders", row("shop_id", quote.get("shop_id"), "quote_id", quote.get("id"),

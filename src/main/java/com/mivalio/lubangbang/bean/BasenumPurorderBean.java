@@ -6,7 +6,6 @@ package com.mivalio.lubangbang.bean;
 public class BasenumPurorderBean {
     private int consult_num;
     private int quote_num;
-    private int order_num;
 
     public int getConsult_num() {
         return consult_num;
@@ -14,9 +13,5 @@ public class BasenumPurorderBean {
 
     public int getQuote_num() {
         return quote_num;
-    }
-
-    public int getOrder_num() {
-        return order_num;
     }
 }

@@ -6,17 +6,11 @@ import java.util.List;
  * An inquiry: its customer, goods, state, files and the log of its steps.
  */
 public class ConsultDetailBean extends ContractSaleBean {
-    private String id;
     private String mod;
     private String trade_status;
     private String create_time;
-    private String saler_name;
     private List<SaleMediaBean> media;
     private List<LogBean> logs;
-
-    public String getId() {
-        return id;
-    }
 
     public String getMod() {
         return mod;
@@ -28,10 +22,6 @@ public class ConsultDetailBean extends ContractSaleBean {
 
     public String getCreate_time() {
         return create_time;
-    }
-
-    public String getSaler_name() {
-        return saler_name;
     }
 
     public List<SaleMediaBean> getMedia() {

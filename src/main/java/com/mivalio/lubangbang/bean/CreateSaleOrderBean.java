@@ -1,17 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * The record a quote, purchase or sale order call made.
+ * What the server answers for CreateSaleOrderBean; screens add the fields they read.
  */
 public class CreateSaleOrderBean {
-    private String id;
-    private String code;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getCode() {
-        return code;
-    }
 }

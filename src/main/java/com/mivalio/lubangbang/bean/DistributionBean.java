@@ -6,12 +6,7 @@ import java.util.List;
  * A page of the shop's salespersons to assign an inquiry to.
  */
 public class DistributionBean {
-    private int total;
     private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
 
     public List<DataBean> getData() {
         return data;

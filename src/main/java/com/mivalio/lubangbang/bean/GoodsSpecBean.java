@@ -24,10 +24,6 @@ public class GoodsSpecBean implements Serializable {
         this.good_sell_price = good_sell_price;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -50,10 +46,6 @@ public class GoodsSpecBean implements Serializable {
 
     public void setGood_sell_price(String good_sell_price) {
         this.good_sell_price = good_sell_price;
-    }
-
-    public String getGood_supply_price_tax() {
-        return good_supply_price_tax;
     }
 
     public void setGood_supply_price_tax(String good_supply_price_tax) {

@@ -6,12 +6,7 @@ import java.util.List;
  * A page of sale-flow rows (quotes; inquiries share the row).
  */
 public class ListSaleBean {
-    private int total;
     private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -6,27 +6,16 @@ import java.util.List;
  * A quote: its code, customer, goods, amount and state.
  */
 public class QuoteDetailsBean {
-    private String id;
     private String quote_code;
-    private String order_consult_id;
     private String customer_name;
     private String customer_phone;
     private String offer_money;
     private String status;
     private String create_time;
-    private String send_time;
     private List<GoodsSpecBean> goods;
-
-    public String getId() {
-        return id;
-    }
 
     public String getQuote_code() {
         return quote_code;
-    }
-
-    public String getOrder_consult_id() {
-        return order_consult_id;
     }
 
     public String getCustomer_name() {
@@ -47,10 +36,6 @@ public class QuoteDetailsBean {
 
     public String getCreate_time() {
         return create_time;
-    }
-
-    public String getSend_time() {
-        return send_time;
     }
 
     public List<GoodsSpecBean> getGoods() {

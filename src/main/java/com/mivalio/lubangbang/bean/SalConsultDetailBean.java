@@ -6,7 +6,6 @@ package com.mivalio.lubangbang.bean;
 public class SalConsultDetailBean {
     private String saler_name;
     private int quote_num;
-    private String quote_id;
     private String quotation_time;
     private String offer_money;
 
@@ -16,10 +15,6 @@ public class SalConsultDetailBean {
 
     public int getQuote_num() {
         return quote_num;
-    }
-
-    public String getQuote_id() {
-        return quote_id;
     }
 
     public String getQuotation_time() {

@@ -1,7 +1,6 @@
 package com.mivalio.lubangbang.fragment;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
@@ -68,6 +69,16 @@ public class WorkFragmentTest {
     private static <T extends Activity> T open(Class<T> type, Activity from, int id) {
         click(from, id);
         return launch(type, started(from));
+    }
+
+    /** The tab titles of the goods list. */
+    private static List<String> titles(ProductListActivity goods) {
+        ViewPager pager = goods.findViewById(R.id.view_pager);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; pager.getAdapter() != null && i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
     }
 
     /** Picks the first material in the picker that the screen opens, confirmed at this amount. */
@@ -186,6 +197,10 @@ public class WorkFragmentTest {
         waitFor(() -> text(detail, R.id.tv_type).equals("直销 · 待分配"));
         assertEquals("1种物料，共1件 ›", text(detail, R.id.tv_description));
         assertTrue(text(detail, R.id.tv_direct_quoter).startsWith("销售员：未分派"));
+        ProductListActivity goods = open(ProductListActivity.class, detail, R.id.tv_description);
+        waitFor(() -> titles(goods).equals(Collections.singletonList(material)));
+        CreateInquiryActivity repeat = open(CreateInquiryActivity.class, detail, R.id.tv_save);
+        waitFor(() -> text(repeat, R.id.et_customer_name).equals("张三"));
 
         CopyDetailsActivity quoted = assignAndQuote(detail);
         waitFor(() -> text(quoted, R.id.tv_quotation).equals("￥5000"));
@@ -204,6 +219,7 @@ public class WorkFragmentTest {
         CopyDetailsActivity again = reopen(repriced, "已报价");
         waitFor(() -> text(again, R.id.tv_quotation_time).startsWith("报价2次"));
         click(again, R.id.ll_wechat);
+        waitFor(() -> text(again, R.id.tv_content).endsWith("微信询问客户张三"));
         click(again, R.id.tv_cancel);
         CopyDetailsActivity cancelled = reopen(again, "已取消");
         click(cancelled, R.id.tv_cancel);
@@ -238,9 +254,7 @@ public class WorkFragmentTest {
         waitFor(() -> shown(tab, R.id.tv_pending1).equals("1"));
 
         ProductListActivity goods = open(ProductListActivity.class, quote, R.id.tv_goods);
-        ViewPager pager = goods.findViewById(R.id.view_pager);
-        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1);
-        assertEquals(material, pager.getAdapter().getPageTitle(0));
+        waitFor(() -> titles(goods).equals(Collections.singletonList(material)));
         RecyclerView lines = goods.findViewById(R.id.rv_product);
         waitFor(() -> rowTexts(lines, R.id.tv_name).equals(Arrays.asList("规格", "数量", "单价")));
 
@@ -251,6 +265,7 @@ public class WorkFragmentTest {
         assertEquals("累计交易 ￥800.00", shown(counted, R.id.tv_total_money));
         assertEquals("累计客户 1", shown(counted, R.id.tv_total_order));
         waitFor(() -> text(signed, R.id.tv_annex).startsWith("单据详情：XS"));
+        assertEquals("微信询问客户（已发送报价1次）", text(signed, R.id.tv_wechat));
         DocumentDetailsActivity bill = open(DocumentDetailsActivity.class, signed, R.id.ll_annex);
         waitFor(() -> text(bill, R.id.tv_money).equals("金额 ￥800.00"));
         assertTrue(text(bill, R.id.tv_goods).startsWith(material + " "));
