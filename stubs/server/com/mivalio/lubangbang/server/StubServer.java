@@ -104,6 +104,7 @@ public class StubServer {
         MoneyApi.register(this);
         PeopleApi.register(this);
         InvoiceApi.register(this);
+        WorkApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -12,6 +12,7 @@ import com.mivalio.lubangbang.base.BaseActivity;
 import com.mivalio.lubangbang.fragment.HomeFragment;
 import com.mivalio.lubangbang.fragment.MineFragment;
 import com.mivalio.lubangbang.fragment.ShopFragment;
+import com.mivalio.lubangbang.fragment.WorkFragment;
 import com.mivalio.lubangbang.util.SpUtils;
 
 /**
@@ -59,6 +60,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private Fragment createFragment(int index) {
         switch (index) {
             case 0: return new HomeFragment();
+            case 1: return new WorkFragment();
             case 2: return new ShopFragment();
             case 3: return new MineFragment();
             default:

@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for QuotationLoBean; screens add the fields they read.
+ * One quote of an inquiry.
  */
 public class QuotationLoBean {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }
