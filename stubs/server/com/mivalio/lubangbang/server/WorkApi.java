@@ -215,10 +215,13 @@ public class WorkApi {
         return row("code", "200", "msg", "成功", "data", tabs);
     }
 
-    /** The shop's salespersons ("staff"; the shop's owner while it has none), by part of their phone. */
+    /** The shop's salespersons (on-duty "staff" of role 1; the shop's owner while it has none), by part of their phone. */
     private static List<Map<String, Object>> salers(StubServer s, StubServer.Request r) {
         Object shopId = shopId(s, r);
-        List<Map<String, Object>> staff = s.select("staff", p -> p.get("shop_id").equals(shopId));
+        List<Map<String, Object>> staff = new ArrayList<>();
+        for (Map<String, Object> p : s.select("staff", p -> p.get("shop_id").equals(shopId) && "1".equals(p.get("role")) && "1".equals(p.get("status")))) {
+            staff.add(row("id", p.get("id"), "user_id", p.get("user_id"), "shop_id", shopId, "alias_name", p.get("user_name"), "tel", p.get("tel"), "avatar", null));
+        }
         if (staff.isEmpty()) {
             Map<String, Object> owner = s.first("users", u -> u.get("id").equals(r.userId()));
             staff.add(row("id", owner.get("id"), "user_id", owner.get("id"), "shop_id", shopId, "alias_name", "店主", "tel", owner.get("phone"), "avatar", null));

@@ -184,8 +184,7 @@ public class WorkFragmentTest {
         waitFor(edit::isFinishing);
 
         View shownAgain = workTab(main);
-        waitFor(() -> shown(shownAgain, R.id.tv_type).equals("待分配 1"));
-        assertEquals("1", shown(shownAgain, R.id.tv_pending2));
+        waitFor(() -> shown(shownAgain, R.id.tv_type).equals("待分配 1") && shown(shownAgain, R.id.tv_pending2).equals("1"));
     }
 
     @Test
