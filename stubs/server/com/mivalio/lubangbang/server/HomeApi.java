@@ -116,7 +116,7 @@ public class HomeApi {
             for (Map<String, Object> order : s.table("orders")) {
                 if (shop != null && shop.get("id").equals(order.get("shop_id")) && within(order, span)) {
                     orders++;
-                    money += Double.parseDouble(String.valueOf(order.get("money")));
+                    money += Double.parseDouble(String.valueOf(order.get("goods_total_money")));
                     profit += Double.parseDouble(String.valueOf(order.get("profit")));
                 }
             }
@@ -189,7 +189,13 @@ public class HomeApi {
     }
 
     private static boolean within(Map<String, Object> row, long[] span) {
-        long at = ((Number) row.get("created_at")).longValue();
+        long at;
+        try {
+            at = row.get("created_at") instanceof Number ? ((Number) row.get("created_at")).longValue()
+                    : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).parse((String) row.get("created_at")).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
         return at >= span[0] && at < span[1];
     }
 }

@@ -11,10 +11,10 @@ import static com.mivalio.lubangbang.server.StubServer.refuse;
 import static com.mivalio.lubangbang.server.StubServer.row;
 
 /**
- * The server stand-in's shop orders ("shop_orders": orders buyers placed with a shop, by c_id;
- * trade_status 已下单 / 已付款 / 已取消, pay_type 线上支付 / 线下支付, created_at "yyyy-MM-dd HH:mm",
- * lines in order_detail). No call of this app places them, so the table starts empty. Lists,
- * totals and exports are filtered by status ("" all), payment ("0" all, "1" online, "2" offline)
+ * The server stand-in's shop orders ("orders": the orders buyers placed with a shop, made by
+ * CartApi's checkout, by c_id; trade_status 已下单 / 已付款 / 已取消, pay_type 线上支付 / 线下支付,
+ * created_at "yyyy-MM-dd HH:mm", lines in order_detail). Lists, totals and exports are filtered
+ * by status ("" all), payment ("0" all, "1" online, "2" offline)
  * and dates; an order can be cancelled with a reason (seed "cancel_reasons") or its offline
  * payment confirmed while it is 已下单.
  */
@@ -82,7 +82,7 @@ public class ShopOrderApi {
         String status = r.get("trade_status");
         String pay = "1".equals(r.get("pay_type")) ? "线上支付" : "2".equals(r.get("pay_type")) ? "线下支付" : null;
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> order : s.select("shop_orders", o -> o.get("shop_id").equals(shopId))) {
+        for (Map<String, Object> order : s.select("orders", o -> o.get("shop_id").equals(shopId))) {
             if ((status == null || status.isEmpty() || status.equals(order.get("trade_status")))
                     && (pay == null || pay.equals(order.get("pay_type")))) {
                 rows.add(0, order);
@@ -93,7 +93,7 @@ public class ShopOrderApi {
 
     private static Map<String, Object> order(StubServer s, StubServer.Request r) {
         Object shopId = shopId(s, r);
-        Map<String, Object> order = s.first("shop_orders", o -> o.get("shop_id").equals(shopId) && o.get("c_id").equals(r.get("c_id")));
+        Map<String, Object> order = s.first("orders", o -> o.get("shop_id").equals(shopId) && o.get("c_id").equals(r.get("c_id")));
         if (order == null) {
             throw refuse("订单不存在");
         }

@@ -632,7 +632,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
             case "200":
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com";
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版
 
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";     // 小程序原始id
                 // The page path carries the sharer and product ids, e.g.
@@ -744,7 +744,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
      * Grabs a video frame at 1 s. getFrameAtTime takes microseconds: 1000 * 1000 = 1,000,000 µs.
      * OPTION_CLOSEST_SYNC picks the nearest keyframe, not the exact time.
      */
-    private Bitmap getImage(String videoPath) {
+    private Bitmap getImage(String videoPath) throws java.io.IOException {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoPath, new HashMap());
         // The parsed duration is discarded. parseLong throws if the duration metadata is null.

@@ -1,5 +1,6 @@
 package com.mivalio.lubangbang.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.activity.ProductDetailsActivity;
 import com.mivalio.lubangbang.adapter.ProductManagementAdapter;
 import com.mivalio.lubangbang.base.BaseLazyFragment;
 import com.mivalio.lubangbang.bean.GxbShopDetailBean;
@@ -62,6 +64,8 @@ public class StoreProductsFragment extends BaseLazyFragment<ShopPersenter, ShopM
 
     @Override
     protected void setListener() {
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(mActivity, ProductDetailsActivity.class)
+                .putExtra("id", String.valueOf(list.get(position).getId()))));
     }
 
     /** On sale ("1"), own products (mod "1"), this category, first 50. */

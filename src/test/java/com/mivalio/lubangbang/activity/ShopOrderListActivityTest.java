@@ -52,7 +52,7 @@ public class ShopOrderListActivityTest {
     private static void order(String shopName, String cId, String status, String pay, String money) {
         Map<String, Object> shop = server.first("shops", s -> shopName.equals(s.get("name")));
         String today = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT).format(new Date());
-        server.insert("shop_orders", row("shop_id", shop.get("id"), "c_id", cId, "trade_status", status, "pay_type", pay,
+        server.insert("orders", row("shop_id", shop.get("id"), "c_id", cId, "trade_status", status, "pay_type", pay,
                 "goods_total_money", money, "good_class_amount", 1, "contacts", "李四", "tel", "13900000000",
                 "province", "广东省", "city", "深圳市", "county", "南山区", "adress", "科技园1号", "created_at", today, "remark", "尽快发货",
                 "order_detail", Arrays.asList(row("good_img", null, "good_title", "净味墙面漆", "spec_title", "5L", "good_amount", 2,
@@ -145,7 +145,7 @@ public class ShopOrderListActivityTest {
         clickRow(reasons.findViewById(R.id.rv_reason), 1, R.id.ll_reason);
         reasons.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
-        assertEquals("商品缺货", server.first("shop_orders", o -> "C2001".equals(o.get("c_id"))).get("cancel_reason"));
+        assertEquals("商品缺货", server.first("orders", o -> "C2001".equals(o.get("c_id"))).get("cancel_reason"));
 
         ShopOrderDetailActivity other = launch(ShopOrderDetailActivity.class, new Intent().putExtra("id", "C2002"));
         waitFor(() -> text(other, R.id.tv_state).equals("已下单"));

@@ -70,8 +70,8 @@ public class HomeFragmentTest {
     public void allGoodsPageOnAndPeriodFiguresComeFromTheShopsOrders() {
         Map<String, Object> shop = openShop(loggedIn(), "上海市");
         long now = System.currentTimeMillis();
-        server.insert("orders", row("shop_id", shop.get("id"), "money", "1200.5", "profit", "80", "created_at", now));
-        server.insert("orders", row("shop_id", shop.get("id"), "money", "300", "profit", "20", "created_at", now - 3 * 86400000L));
+        server.insert("orders", row("shop_id", shop.get("id"), "goods_total_money", "1200.5", "profit", "80", "created_at", now));
+        server.insert("orders", row("shop_id", shop.get("id"), "goods_total_money", "300", "profit", "20", "created_at", now - 3 * 86400000L));
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> count(main, R.id.rv_product) == 2);
         click(main, R.id.tv_all_product);
