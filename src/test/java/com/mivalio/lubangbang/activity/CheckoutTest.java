@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.chinapay.mobilepayment.activity.MainActivity;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.fragment.StoreProductsFragment;
+import com.mivalio.lubangbang.server.AccountApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,8 +56,8 @@ public class CheckoutTest {
         String phone = newPhone();
         type(register, R.id.et_phone, phone);
         click(register, R.id.tv_send_code);
-        waitFor(() -> com.mivalio.lubangbang.server.AccountApi.lastCode(server, phone) != null);
-        type(register, R.id.et_code, com.mivalio.lubangbang.server.AccountApi.lastCode(server, phone));
+        waitFor(() -> AccountApi.lastCode(server, phone) != null);
+        type(register, R.id.et_code, AccountApi.lastCode(server, phone));
         type(register, R.id.et_password, "secret1");
         click(register, R.id.cb_company);
         type(register, R.id.et_company, "买家建材公司");
