@@ -9,13 +9,17 @@ import static com.mivalio.lubangbang.server.StubServer.row;
 /**
  * The server stand-in's shipping addresses ("addresses": one row per address with
  * AddressListBean's fields and user_id). Each user with addresses has exactly one default
- * (adress_default "1"): the first one added, or the last one marked default.
+ * (adress_default "1"): the first one added, or the last one marked default. new_address_info
+ * answers the user's default address whole (code, msg, data), data null when there is none.
  */
 public class AddressApi {
     private static final String[] FIELDS = {"contacts", "tel", "province", "city", "county", "adress"};
 
     static void register(StubServer s) {
         s.on("address_list", r -> mine(s, r));
+        s.on("new_address_info", r -> row("code", "200", "msg", "成功", "data",
+                s.first("addresses", a -> a.get("user_id").equals(r.userId()) && "1".equals(a.get("adress_default")))));
+        s.bare("new_address_info");
         s.on("add_address", r -> {
             check(r);
             fill(s, r, s.insert("addresses", row("user_id", r.userId())));
