@@ -106,7 +106,6 @@ public class StubServer {
         InvoiceApi.register(this);
         WorkApi.register(this);
         CartApi.register(this);
-        AddressApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

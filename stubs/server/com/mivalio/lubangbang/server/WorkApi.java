@@ -202,7 +202,6 @@ public class WorkApi {
         s.on("app_quote_goods", r -> goodsTabs(quoteOf(s, r, r.get("id"))));
         s.bare("materiel_info");
         s.on("materiel_info", r -> goodsTabs(consult(s, r, r.get("id"))));
-        s.on("user_share_info", r -> row("user_id", "" + r.userId(), "partner_id", "" + shopId(s, r)));
     }
 
     /** The goods of a record as one tab each, with their key/value rows (bare ProductListBean). */

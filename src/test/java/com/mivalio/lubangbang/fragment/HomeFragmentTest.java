@@ -121,7 +121,7 @@ public class HomeFragmentTest {
     @Test
     public void theFiguresOfAllShowOnLoadAndHomeRowsOpenTheirGoods() {
         Map<String, Object> shop = openShop(loggedIn(), "深圳市");
-        server.insert("orders", row("shop_id", shop.get("id"), "money", "300", "profit", "20", "created_at", System.currentTimeMillis() - 40 * 86400000L));
+        server.insert("orders", row("shop_id", shop.get("id"), "goods_total_money", "300", "profit", "20", "created_at", System.currentTimeMillis() - 40 * 86400000L));
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> text(main, R.id.tv_buy).equals("1") && count(main, R.id.rv_hot_class) == 5 && count(main, R.id.rv_home_product) == 9);
         assertTrue(main.findViewById(R.id.tv_all).isSelected());

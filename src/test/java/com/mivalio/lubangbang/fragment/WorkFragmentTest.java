@@ -260,8 +260,7 @@ public class WorkFragmentTest {
         click(detail, R.id.tv_confirm_order);
         CopyDetailsActivity signed = reopen(detail, "已签约");
         View counted = workTab(main);
-        waitFor(() -> shown(counted, R.id.tv_pending1).equals("0"));
-        assertEquals("累计交易 ￥800.00", shown(counted, R.id.tv_total_money));
+        waitFor(() -> shown(counted, R.id.tv_pending1).equals("0") && shown(counted, R.id.tv_total_money).equals("累计交易 ￥800.00"));
         assertEquals("累计客户 1", shown(counted, R.id.tv_total_order));
         waitFor(() -> text(signed, R.id.tv_annex).startsWith("单据详情：XS"));
         assertEquals("微信询问客户（已发送报价1次）", text(signed, R.id.tv_wechat));
