@@ -98,6 +98,7 @@ public class StubServer {
         MaterialApi.register(this);
         MineApi.register(this);
         AddressApi.register(this);
+        WorkApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */
