@@ -99,6 +99,7 @@ public class StubServer {
         MineApi.register(this);
         AddressApi.register(this);
         WorkApi.register(this);
+        PurchaseApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -9,7 +9,8 @@ import static com.mivalio.lubangbang.server.StubServer.row;
 
 /**
  * Stands in for the upload host (service.Config.UPLOAD_URL): takes the multipart "file_upload"
- * part, keeps the file ("uploads") and answers its saved url in data.saveUrl.
+ * part, keeps the file ("uploads") and answers its saved url in data.saveUrl. A contract file
+ * uploaded there is joined to its record by "upfile_contract" (the record's code and its "mod").
  */
 public class UploadApi {
 
@@ -37,6 +38,19 @@ public class UploadApi {
                 from = next;
             }
             throw refuse("请选择文件");
+        });
+        s.on("upfile_contract", r -> {
+            String table = PurchaseApi.table(r.get("mod")), field = "purorders".equals(table) ? "order_code" : "customize_code";
+            Map<String, Object> record = s.first(table, x -> r.userId().equals(x.get("user_id")) && String.valueOf(x.get(field)).equals(r.get("order_code")));
+            if (record == null) {
+                throw refuse("记录不存在");
+            }
+            if (MerchantApi.empty(r.get("file"))) {
+                throw refuse("请选择合同文件");
+            }
+            record.put("contract_file", r.get("file"));
+            record.put("contract_name", r.get("file_name"));
+            return row("url", r.get("file"), "file_name", r.get("file_name"));
         });
     }
 }

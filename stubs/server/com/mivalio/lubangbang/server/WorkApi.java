@@ -65,6 +65,7 @@ public class WorkApi {
                 consult.put(field, r.get(field));
             }
             s.insert("consults", consult);
+            PurchaseApi.inquire(s, r, consult);
             log(s, consult, "创建直销询单");
             return row("id", consult.get("id"), "code", consult.get("order_consult_code"));
         });
@@ -110,6 +111,7 @@ public class WorkApi {
                 throw refuse("询单当前状态不能报价");
             }
             Map<String, Object> quote = quote(s, consult, r.get("customer_name"));
+            PurchaseApi.inquire(s, r, consult);
             return row("id", quote.get("id"), "code", quote.get("quote_code"));
         });
         s.on("app_quote_again_sale", r -> {

@@ -1,7 +1,44 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for AfterDetailPurchaseBean; screens add the fields they read.
+ * A purchase inquiry the platform has priced, with its purchase order.
  */
 public class AfterDetailPurchaseBean {
+    private String id;
+    private String purchase_code;
+    private String trade_status;
+    private String purchase_money;
+    private String offer_money;
+    private String purorder_id;
+    private List<GoodsSpecBean> goods;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPurchase_code() {
+        return purchase_code;
+    }
+
+    public String getTrade_status() {
+        return trade_status;
+    }
+
+    public String getPurchase_money() {
+        return purchase_money;
+    }
+
+    public String getOffer_money() {
+        return offer_money;
+    }
+
+    public String getPurorder_id() {
+        return purorder_id;
+    }
+
+    public List<GoodsSpecBean> getGoods() {
+        return goods;
+    }
 }

@@ -1,7 +1,37 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for CustomizeBaseBean; screens add the fields they read.
+ * What a custom procurement form starts from: the classes and the user's contact.
  */
 public class CustomizeBaseBean {
+    private List<ClassesBean> classes;
+    private String tel;
+    private String company;
+
+    public List<ClassesBean> getClasses() {
+        return classes;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public static class ClassesBean {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
 }

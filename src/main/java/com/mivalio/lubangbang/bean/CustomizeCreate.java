@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CustomizeCreate; screens add the fields they read.
+ * The custom procurement just made.
  */
 public class CustomizeCreate {
+    private String id;
+    private String customize_code;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getCustomize_code() {
+        return customize_code;
+    }
 }

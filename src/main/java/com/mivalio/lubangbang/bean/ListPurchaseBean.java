@@ -1,7 +1,52 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for ListPurchaseBean; screens add the fields they read.
+ * A page of the user's purchase inquiries.
  */
 public class ListPurchaseBean {
+    private int total;
+    private List<DataBean> data;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String code;
+        private String customer_name;
+        private String trade_status;
+        private String money;
+        private String create_time;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getCustomer_name() {
+            return customer_name;
+        }
+
+        public String getTrade_status() {
+            return trade_status;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+    }
 }

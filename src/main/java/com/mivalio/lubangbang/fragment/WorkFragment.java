@@ -15,6 +15,10 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.activity.CreateInquiryActivity;
+import com.mivalio.lubangbang.activity.CustomProcurementActivity;
+import com.mivalio.lubangbang.activity.MyPurchaseOrderActivity;
+import com.mivalio.lubangbang.activity.PurchaseInquiryActivity;
+import com.mivalio.lubangbang.activity.PurchaseOrderActivity;
 import com.mivalio.lubangbang.activity.SalesManagementActivity;
 import com.mivalio.lubangbang.base.BaseLazyFragment;
 import com.mivalio.lubangbang.bean.BasenumPurorderBean;
@@ -27,7 +31,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * The Work tab: the shop's totals, its inquiries by stage, badge counts, and the entries to the
- * inquiry and quote screens. Each time it is shown the counts are read again.
+ * inquiry and quote screens and to the buying side (purchase inquiries and orders, custom
+ * procurement). Each time it is shown the counts are read again.
  */
 public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> implements WorkContract.View, View.OnClickListener {
     TextView mTvTotalOrder, mTvTotalMoney, mTvTitle, mTvPending, mTvApprovalRejected, mTvType, mTvType1, mTvType2, mTvType3, mTvGo, mTvPending1, mTvPending2;
@@ -73,6 +78,11 @@ public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> imp
         mLlSalesManagement.setOnClickListener(this);
         mLlCreate.setOnClickListener(this);
         mRefreshLayout.setOnRefreshListener(layout -> onVisible());
+        Class<?>[] buying = {PurchaseInquiryActivity.class, PurchaseOrderActivity.class, MyPurchaseOrderActivity.class, CustomProcurementActivity.class};
+        for (int i = 0; i < buying.length; i++) {
+            Class<?> screen = buying[i];
+            mLlBuyer.getChildAt(i).setOnClickListener(v -> startActivity(new Intent(mActivity, screen)));
+        }
     }
 
     @Override
