@@ -148,7 +148,7 @@ public class PurchaseApi {
             List<Object> classes = new ArrayList<>();
             for (Map<String, Object> c : s.seed.get("classes")) {
                 if (SearchApi.id(c.get("pid")).equals("0")) {
-                    classes.add(row("id", SearchApi.id(c.get("id")), "name", c.get("name")));
+                    classes.add(row("name", c.get("name")));
                 }
             }
             return row("classes", classes, "tel", r.user.get("phone"), "company", shop == null ? null : shop.get("name"));

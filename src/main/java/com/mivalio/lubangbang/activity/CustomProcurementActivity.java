@@ -133,16 +133,22 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
         } else if (fileUrl != null) {
             mPresenter.upfileContract(fileUrl, bean.getData().getCustomize_code(), "customize", fileName);
         } else {
-            upfileContract(null);
+            done(bean.getMsg());
         }
     }
 
-    /** The file joined to the new procurement (or none to join): done. */
+    /** The file joined to the new procurement. */
     @Override
     public void upfileContract(BaseResult<WordResultBean> bean) {
-        ToastUtils.showShort(bean == null ? "提交成功" : bean.getMsg());
-        if (bean == null || "200".equals(bean.getCode())) {
-            finish();
+        if ("200".equals(bean.getCode())) {
+            done(bean.getMsg());
+        } else {
+            ToastUtils.showShort(bean.getMsg());
         }
+    }
+
+    private void done(String msg) {
+        ToastUtils.showShort(msg);
+        finish();
     }
 }

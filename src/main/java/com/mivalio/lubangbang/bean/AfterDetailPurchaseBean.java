@@ -6,25 +6,10 @@ import java.util.List;
  * A purchase inquiry the platform has priced, with its purchase order.
  */
 public class AfterDetailPurchaseBean {
-    private String id;
-    private String purchase_code;
-    private String trade_status;
     private String purchase_money;
     private String offer_money;
     private String purorder_id;
     private List<GoodsSpecBean> goods;
-
-    public String getId() {
-        return id;
-    }
-
-    public String getPurchase_code() {
-        return purchase_code;
-    }
-
-    public String getTrade_status() {
-        return trade_status;
-    }
 
     public String getPurchase_money() {
         return purchase_money;

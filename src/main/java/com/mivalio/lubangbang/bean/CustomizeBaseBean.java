@@ -23,12 +23,7 @@ public class CustomizeBaseBean {
     }
 
     public static class ClassesBean {
-        private String id;
         private String name;
-
-        public String getId() {
-            return id;
-        }
 
         public String getName() {
             return name;

@@ -6,7 +6,6 @@ import java.util.List;
  * One custom procurement: the request, its pictures and file, its state.
  */
 public class CustomizeDetailBean {
-    private String id;
     private String customize_code;
     private String title;
     private String class_name;
@@ -20,14 +19,9 @@ public class CustomizeDetailBean {
     private String trade_status;
     private String cancel_reason;
     private List<String> pictures;
-    private String contract_file;
     private String contract_name;
     private String flow_id;
     private String create_time;
-
-    public String getId() {
-        return id;
-    }
 
     public String getCustomize_code() {
         return customize_code;
@@ -79,10 +73,6 @@ public class CustomizeDetailBean {
 
     public List<String> getPictures() {
         return pictures;
-    }
-
-    public String getContract_file() {
-        return contract_file;
     }
 
     public String getContract_name() {

@@ -6,12 +6,7 @@ import java.util.List;
  * A page of the user's custom procurements.
  */
 public class CustomizeListBean {
-    private int total;
     private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
 
     public List<DataBean> getData() {
         return data;

@@ -6,17 +6,12 @@ import java.util.List;
  * A purchase inquiry as sent for review: its code, customer and goods.
  */
 public class DetailPurchaseBean {
-    private String id;
     private String purchase_code;
     private String trade_status;
     private String customer_name;
     private String offer_money;
     private String create_time;
     private List<GoodsSpecBean> goods;
-
-    public String getId() {
-        return id;
-    }
 
     public String getPurchase_code() {
         return purchase_code;

@@ -51,4 +51,8 @@ public class GoodsSpecBean implements Serializable {
     public void setGood_supply_price_tax(String good_supply_price_tax) {
         this.good_supply_price_tax = good_supply_price_tax;
     }
+
+    public String getGood_supply_price_tax() {
+        return good_supply_price_tax;
+    }
 }

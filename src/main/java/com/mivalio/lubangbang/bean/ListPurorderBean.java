@@ -6,12 +6,7 @@ import java.util.List;
  * A page of the user's purchase orders.
  */
 public class ListPurorderBean {
-    private int total;
     private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
 
     public List<DataBean> getData() {
         return data;
@@ -20,7 +15,6 @@ public class ListPurorderBean {
     public static class DataBean {
         private String id;
         private String code;
-        private String customer_name;
         private String trade_status;
         private String money;
         private String create_time;
@@ -31,10 +25,6 @@ public class ListPurorderBean {
 
         public String getCode() {
             return code;
-        }
-
-        public String getCustomer_name() {
-            return customer_name;
         }
 
         public String getTrade_status() {
