@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for AllsalerPartnerBean; screens add the fields they read.
+ * A salesperson or buyer of the shop, to filter statistics by.
  */
 public class AllsalerPartnerBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for ExpressCompanyBean; screens add the fields they read.
+ * A courier a sale order can ship with.
  */
 public class ExpressCompanyBean {
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for OrderDetailBean; screens add the fields they read.
+ * One order of the shop, as a row of the order list shows it, with when it was placed.
  */
-public class OrderDetailBean {
+public class OrderDetailBean extends OrderBean.DataBean {
+    private String created_at;
+
+    public String getCreated_at() {
+        return created_at;
+    }
 }

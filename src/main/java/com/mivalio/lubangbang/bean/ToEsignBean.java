@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for ToEsignBean; screens add the fields they read.
+ * Where the e-sign service signs the contract.
  */
 public class ToEsignBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for WordResultBean; screens add the fields they read.
+ * A contract file kept with its order.
  */
 public class WordResultBean {
+    private String url;
+    private String file_name;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFile_name() {
+        return file_name;
+    }
 }

@@ -1,0 +1,145 @@
+package com.mivalio.lubangbang.activity;
+
+import android.content.Intent;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivalio.lubangbang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.Map;
+
+import static com.mivalio.lubangbang.AppTestSupport.*;
+import static com.mivalio.lubangbang.SalesSteps.*;
+import static com.mivalio.lubangbang.ShopSteps.*;
+import static com.mivalio.lubangbang.server.StubServer.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SalesActivityTest {
+    private Map<String, Object> shop;
+    private Map<String, Object> order;
+
+    @Before
+    public void setUp() {
+        server();
+        shop = shop("合同测试店");
+        order = saleOrder(shop, "王五", 10, "12.50", "10.00", 1);
+    }
+
+    private SalesOrderDetailsActivity details() {
+        SalesOrderDetailsActivity details = launch(SalesOrderDetailsActivity.class, open(SalesOrderDetailsActivity.class, "id", "" + order.get("id")));
+        waitFor(() -> text(details, R.id.tv_code).endsWith("" + order.get("sale_info_code")));
+        return details;
+    }
+
+    private ContractDetailsActivity review(SalesOrderDetailsActivity details) {
+        click(details, R.id.btn_contract);
+        ContractDetailsActivity review = launch(ContractDetailsActivity.class, started(details));
+        waitFor(() -> text(review, R.id.tv_status).startsWith("待审核"));
+        return review;
+    }
+
+    @Test
+    public void listsSaleContractsAndOpensTheOrder() {
+        SalesActivity sales = launch(SalesActivity.class);
+        RecyclerView list = sales.findViewById(R.id.rv_contract);
+        waitFor(() -> rowTexts(list, R.id.tv_name).equals(Collections.singletonList("王五")));
+        assertEquals("XS" + order.get("id"), rowTexts(list, R.id.tv_message_number).get(0));
+        assertEquals("待提交", rowTexts(list, R.id.tv_status).get(0));
+        list.getChildAt(0).performClick();
+        SalesOrderDetailsActivity details = launch(SalesOrderDetailsActivity.class, started(sales));
+        waitFor(() -> text(details, R.id.tv_money).startsWith("金额：￥125.00"));
+        RecyclerView goods = details.findViewById(R.id.rv_goods);
+        assertEquals("10米", rowTexts(goods, R.id.tv_product_number).get(0));
+        assertEquals("20.0%", rowTexts(goods, R.id.tv_margin).get(0));
+    }
+
+    @Test
+    public void agreedContractSignsTheOrderWhichThenShips() {
+        SalesOrderDetailsActivity details = details();
+        click(details, R.id.btn_verify);
+        waitFor(() -> text(details, R.id.tv_status).equals("待签约 · 合同待审核"));
+        ContractDetailsActivity review = review(details);
+        click(review, R.id.btn_agree);
+        waitFor(() -> text(review, R.id.tv_status).equals("已同意 · 已签约"));
+        click(details, R.id.btn_delete);
+        waitForToast("已签约的销售单不能删除");
+        ((Spinner) details.findViewById(R.id.sp_express)).setSelection(1);
+        type(details, R.id.et_logistics_no, "ZT123");
+        click(details, R.id.btn_ship);
+        waitFor(() -> text(details, R.id.tv_express).equals("中通快递 ZT123"));
+        assertEquals("已发货 · 合同已同意", text(details, R.id.tv_status));
+    }
+
+    @Test
+    public void refusedContractLeavesTheOrderUnsigned() {
+        SalesOrderDetailsActivity details = details();
+        click(details, R.id.btn_push);
+        waitForToast("只有被拒绝的销售单可以重新提交");
+        click(details, R.id.btn_verify);
+        ContractDetailsActivity review = review(details);
+        click(review, R.id.btn_refuse);
+        waitForToast("请填写拒绝理由");
+        type(review, R.id.et_remark, "单价过高");
+        click(review, R.id.btn_refuse);
+        waitFor(() -> text(review, R.id.tv_status).equals("已拒绝 · 待签约"));
+        type(details, R.id.et_logistics_no, "ZT123");
+        click(details, R.id.btn_ship);
+        waitForToast("合同签约后才能发货");
+        SalesOrderDetailsActivity again = details();
+        assertEquals("拒绝理由：单价过高", text(again, R.id.tv_remark));
+        click(again, R.id.btn_push);
+        waitFor(() -> text(again, R.id.tv_status).equals("待签约 · 合同待审核"));
+    }
+
+    @Test
+    public void deletedOrderLeavesTheList() {
+        SalesOrderDetailsActivity details = details();
+        click(details, R.id.btn_delete);
+        waitFor(details::isFinishing);
+        SalesActivity sales = launch(SalesActivity.class);
+        settle();
+        assertEquals(0, rowTexts(sales.findViewById(R.id.rv_contract), R.id.tv_name).size());
+    }
+
+    @Test
+    public void uploadedContractGoesToTheESignService() {
+        SalesOrderDetailsActivity details = details();
+        type(details, R.id.et_tel, "13800000002");
+        click(details, R.id.btn_esign);
+        waitForToast("请先上传合同");
+        makeFiles("contract.png");
+        click(details, R.id.btn_upload);
+        pickFiles(details, "contract.png");
+        waitFor(() -> text(details, R.id.tv_contract).equals("合同：contract.png"));
+        click(details, R.id.btn_esign);
+        waitFor(() -> started(details) != null && Intent.ACTION_VIEW.equals(started(details).getAction()));
+        assertTrue(shadowOf(details).getNextStartedActivity().getDataString().contains("/esign/"));
+    }
+
+    @Test
+    public void purchaseContractIsReviewedByItsBuyer() {
+        Object user = shop.get("user_id");
+        server.insert("purorders", row("user_id", user, "shop_id", shop.get("id"), "order_code", "CG9",
+                "money", "300", "trade_status", "待签约", "verify_status", "待审核", "created_at", today()));
+        SalesActivity sales = launch(SalesActivity.class);
+        click(sales, R.id.tv_purchase);
+        RecyclerView list = sales.findViewById(R.id.rv_contract);
+        waitFor(() -> rowTexts(list, R.id.tv_message_number).equals(Collections.singletonList("CG9")));
+        list.getChildAt(0).performClick();
+        ContractDetailsActivity review = launch(ContractDetailsActivity.class, started(sales));
+        waitFor(() -> text(review, R.id.tv_status).equals("待审核"));
+        assertEquals("供应商：合同测试店", text(review, R.id.tv_customer));
+        click(review, R.id.btn_agree);
+        waitFor(() -> text(review, R.id.tv_status).equals("已同意"));
+    }
+}
