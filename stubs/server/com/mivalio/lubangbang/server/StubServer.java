@@ -96,6 +96,7 @@ public class StubServer {
         MerchantApi.register(this);
         ShopOrderApi.register(this);
         MaterialApi.register(this);
+        WorkApi.register(this);
         SalesApi.register(this);
         StatisticsApi.register(this);
     }
