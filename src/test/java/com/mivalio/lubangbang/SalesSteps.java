@@ -37,7 +37,7 @@ public final class SalesSteps {
         Map<String, Object> consult = server.insert("consults", row("shop_id", shop.get("id"), "sale_id", salerId, "saler_name", "销售" + salerId));
         Map<String, Object> order = server.insert("sale_orders", row("shop_id", shop.get("id"), "order_consult_id", consult.get("id"),
                 "customer_name", customer, "customer_phone", "13800000001", "goods", Arrays.asList(row("title", "PVC水管", "spec_title", "DN20",
-                        "unit", "米", "size", size, "good_sell_price", sell, "good_supply_price", supply)),
+                        "size", size, "good_sell_price", sell, "good_supply_price_tax", supply)),
                 "money", size * Double.parseDouble(sell), "trade_status", "待签约", "create_time", today()));
         order.put("sale_info_code", "XS" + order.get("id"));
         return order;
@@ -46,9 +46,8 @@ public final class SalesSteps {
     /** An order a buyer placed with the shop, with one line of goods. */
     public static Map<String, Object> order(Map<String, Object> shop, String cId, String status, String money, String profit, String createdAt, Object buyer) {
         return server.insert("orders", row("shop_id", shop.get("id"), "user_id", buyer, "c_id", cId, "trade_status", status,
-                "goods_total_money", money, "good_profit_money", profit, "created_at", createdAt, "pay_time", createdAt,
-                "order_detail", Arrays.asList(row("good_img", null, "good_title", "净味墙面漆", "spec_title", "5L", "good_amount", 3,
-                        "good_unit", "桶", "good_price", "50.00"))));
+                "goods_total_money", money, "profit", profit, "created_at", createdAt,
+                "order_detail", Arrays.asList(row("good_img", null, "good_title", "净味墙面漆", "spec_title", "5L", "good_amount", 3, "good_price", "50.00"))));
     }
 
     public static Intent open(Class<?> screen, String... extras) {

@@ -97,6 +97,11 @@ public class SalesApi {
         return s.select("sale_orders", o -> o.get("shop_id").equals(shopId));
     }
 
+    /** How many of the shop's sale orders are in this review state. */
+    static String count(StubServer s, StubServer.Request r, String status) {
+        return "" + saleOrders(s, r).stream().filter(o -> status.equals(verify(o))).count();
+    }
+
     private static Map<String, Object> saleOrder(StubServer s, StubServer.Request r, java.util.function.Predicate<Map<String, Object>> which) {
         for (Map<String, Object> order : saleOrders(s, r)) {
             if (which.test(order)) {
@@ -131,8 +136,8 @@ public class SalesApi {
     private static Map<String, Object> detail(Map<String, Object> order) {
         List<Object> goods = new ArrayList<>();
         for (Map<String, Object> good : goods(order)) {
-            double sell = number(good.get("good_sell_price")), supply = number(good.get("good_supply_price"));
-            goods.add(row("good_name", good.get("title"), "good_amount", (int) number(good.get("size")), "good_unit", good.get("unit"),
+            double sell = number(good.get("good_sell_price")), supply = number(good.get("good_supply_price_tax"));
+            goods.add(row("good_name", good.get("title"), "good_amount", (int) number(good.get("size")), "good_unit", "",
                     "good_spec", good.get("spec_title"), "good_supply_price_tax", SearchApi.money(supply), "good_sell_price", SearchApi.money(sell),
                     "good_sell_profit", sell == 0 ? "0" : String.format(Locale.ROOT, "%.1f", (sell - supply) * 100 / sell)));
         }
@@ -179,7 +184,7 @@ public class SalesApi {
         return order.containsKey("verify_status") ? (String) order.get("verify_status") : UNSENT;
     }
 
-    /** A sale order's goods lines (each with title, spec_title, unit, size and its prices). */
+    /** A sale order's goods lines (each with title, spec_title, size, good_sell_price and good_supply_price_tax). */
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> goods(Map<String, Object> order) {
         Object goods = order.get("goods");

@@ -93,7 +93,7 @@ public class StatisticsApi {
         List<Object> lines = new ArrayList<>();
         for (Map<String, Object> line : lines(order)) {
             lines.add(row("good_img", line.get("good_img"), "good_title", line.get("good_title"), "spec_info", row("spec_title", line.get("spec_title")),
-                    "good_amount", (int) number(line.get("good_amount")), "good_unit", line.get("good_unit"), "good_price", line.get("good_price")));
+                    "good_amount", (int) number(line.get("good_amount")), "good_unit", "", "good_price", line.get("good_price")));
         }
         return row("c_id", order.get("c_id"), "trade_status", order.get("trade_status"), "confirm_status", order.get("confirm_status"),
                 "goods_total_money", SalesApi.money(order), "post_money", SearchApi.money(number(order.get("post_money"))),
@@ -107,7 +107,7 @@ public class StatisticsApi {
     }
 
     private static double profit(Map<String, Object> order) {
-        return number(order.containsKey("good_profit_money") ? order.get("good_profit_money") : order.get("profit"));
+        return number(order.get("profit"));
     }
 
     /** The shop's staff of this role, to filter by. */
@@ -128,7 +128,7 @@ public class StatisticsApi {
             double profit = 0;
             int num = 0;
             for (Map<String, Object> good : SalesApi.goods(order)) {
-                profit += (number(good.get("good_sell_price")) - number(good.get("good_supply_price"))) * number(good.get("size"));
+                profit += (number(good.get("good_sell_price")) - number(good.get("good_supply_price_tax"))) * number(good.get("size"));
                 num += (int) number(good.get("size"));
             }
             Map<String, Object> row = row("id", order.get("id"), "c_id", order.get("sale_info_code"), "create_time", day(order),

@@ -35,7 +35,7 @@ public class WorkApi {
             }
             return row("consult_wait_receive_num", count(consults, WAIT_ASSIGN), "consult_wait_offer_num", count(consults, WAIT_QUOTE),
                     "consult_wait_decl_num", count(consults, QUOTED), "consult_wait_modify_num", count(consults, WAIT_MODIFY),
-                    "orderNum", "" + customers.size(), "allMoney", money(money), "verify_num", "0", "verify_refuse_num", "0");
+                    "orderNum", "" + customers.size(), "allMoney", money(money), "verify_num", SalesApi.count(s, r, SalesApi.REVIEW), "verify_refuse_num", SalesApi.count(s, r, SalesApi.REFUSED));
         });
         s.on("app_basenum_purorder", r -> {
             int open = 0, sent = 0;

@@ -74,6 +74,9 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
     @Override
     public void appCreateSaleOrder(BaseResult<CreateSaleOrderBean> result) {
         done(result);
+        if ("200".equals(result.getCode())) {
+            startActivity(new Intent(mActivity, SalesOrderDetailsActivity.class).putExtra("id", result.getData().getId()));
+        }
     }
 
     private void done(BaseResult result) {

@@ -23,11 +23,13 @@ import java.util.List;
 
 /**
  * The contracts the shop undertakes: its sale orders' contracts and its purchase contracts, found
- * by part of the code or name. A sale contract opens its sale order, a purchase one its review.
+ * by part of the code or name, and by review state (extra "status", else all). A sale contract
+ * opens its sale order, a purchase one its review.
  */
 public class SalesActivity extends BaseActivity<SalesPersenter, SalesModel> implements SalesContract.View, View.OnClickListener {
     private final List<SalesContractBean.DataBean> list = new ArrayList<>();
     private String type = "sale";
+    private String status;
     private TextView mTvSale;
     private TextView mTvPurchase;
     private EditText mEtKeywords;
@@ -40,7 +42,8 @@ public class SalesActivity extends BaseActivity<SalesPersenter, SalesModel> impl
 
     @Override
     protected void initView() {
-        ((TextView) findViewById(R.id.tv_title)).setText("承接合同");
+        status = getIntent().getStringExtra("status");
+        ((TextView) findViewById(R.id.tv_title)).setText(status == null ? "承接合同" : status + "合同");
         mTvSale = findViewById(R.id.tv_sale);
         mTvPurchase = findViewById(R.id.tv_purchase);
         mEtKeywords = findViewById(R.id.et_keywords);
@@ -96,9 +99,9 @@ public class SalesActivity extends BaseActivity<SalesPersenter, SalesModel> impl
     private void load() {
         String keywords = mEtKeywords.getText().toString().trim();
         if ("sale".equals(type)) {
-            mPresenter.appContractSalePartner("", keywords, 1, 50);
+            mPresenter.appContractSalePartner(status, keywords, 1, 50);
         } else {
-            mPresenter.appContractPurPartner("", keywords, 1, 50);
+            mPresenter.appContractPurPartner(status, keywords, 1, 50);
         }
     }
 

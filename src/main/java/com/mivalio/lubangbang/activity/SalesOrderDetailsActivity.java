@@ -186,7 +186,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
 
     @Override
     public void billInfo(BaseResult<BillInfoBean> bean) {
-        show(R.id.tv_bill, "200".equals(bean.getCode()) ? "履约：" + bean.getData() : bean.getMsg());
+        show(R.id.tv_bill, "200".equals(bean.getCode()) ? "履约：" + bean.getData().getTrade_status() + " ￥" + bean.getData().getMoney() : bean.getMsg());
     }
 
     @Override

@@ -22,7 +22,8 @@ import java.util.List;
 
 /**
  * The shop's sales (its sale orders) or purchases over days from-to, for all or one salesperson or
- * buyer: how many orders, what they came to and earned, and the orders themselves.
+ * buyer: how many orders, what they came to and earned, and the orders themselves; it leads on
+ * to the shop's buyer orders and their income.
  */
 public class StatisticsActivity extends BaseActivity<StatisticsPersenter, StatisticsModel> implements StatisticsContract.View, View.OnClickListener {
     private final List<AllsalerPartnerBean> people = new ArrayList<>();
@@ -46,7 +47,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsPersenter, Statis
 
     @Override
     protected void setListener() {
-        for (int view : new int[]{R.id.iv_back, R.id.tv_sale, R.id.tv_purchase, R.id.btn_search, R.id.btn_revenue}) {
+        for (int view : new int[]{R.id.iv_back, R.id.tv_sale, R.id.tv_purchase, R.id.btn_search, R.id.btn_orders, R.id.btn_revenue}) {
             findViewById(view).setOnClickListener(this);
         }
     }
@@ -62,8 +63,8 @@ public class StatisticsActivity extends BaseActivity<StatisticsPersenter, Statis
             finish();
         } else if (v.getId() == R.id.btn_search) {
             load();
-        } else if (v.getId() == R.id.btn_revenue) {
-            startActivity(new Intent(mActivity, OrderRevenueActivity.class));
+        } else if (v.getId() == R.id.btn_revenue || v.getId() == R.id.btn_orders) {
+            startActivity(new Intent(mActivity, v.getId() == R.id.btn_orders ? OrderManagementActivity.class : OrderRevenueActivity.class));
         } else {
             show(v.getId() == R.id.tv_sale);
         }

@@ -15,7 +15,9 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.activity.CreateInquiryActivity;
+import com.mivalio.lubangbang.activity.SalesActivity;
 import com.mivalio.lubangbang.activity.SalesManagementActivity;
+import com.mivalio.lubangbang.activity.StatisticsActivity;
 import com.mivalio.lubangbang.base.BaseLazyFragment;
 import com.mivalio.lubangbang.bean.BasenumPurorderBean;
 import com.mivalio.lubangbang.bean.SlaePlatformBean;
@@ -72,6 +74,9 @@ public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> imp
         mLlInquiryManagement.setOnClickListener(this);
         mLlSalesManagement.setOnClickListener(this);
         mLlCreate.setOnClickListener(this);
+        mLlStatistics.setOnClickListener(this);
+        mLlPending.setOnClickListener(this);
+        mLlApprovalRejected.setOnClickListener(this);
         mRefreshLayout.setOnRefreshListener(layout -> onVisible());
     }
 
@@ -79,6 +84,10 @@ public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> imp
     public void onClick(View v) {
         if (v.getId() == R.id.ll_create) {
             startActivity(new Intent(mActivity, CreateInquiryActivity.class));
+        } else if (v.getId() == R.id.ll_statistics) {
+            startActivity(new Intent(mActivity, StatisticsActivity.class));
+        } else if (v.getId() == R.id.ll_pending || v.getId() == R.id.ll_approval_rejected) {
+            startActivity(new Intent(mActivity, SalesActivity.class).putExtra("status", v.getId() == R.id.ll_pending ? "待审核" : "已拒绝"));
         } else {
             startActivity(new Intent(mActivity, SalesManagementActivity.class).putExtra("type", v.getId() == R.id.ll_sales_management ? "sale" : "consult"));
         }

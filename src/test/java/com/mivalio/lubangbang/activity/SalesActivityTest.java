@@ -59,7 +59,7 @@ public class SalesActivityTest {
         SalesOrderDetailsActivity details = launch(SalesOrderDetailsActivity.class, started(sales));
         waitFor(() -> text(details, R.id.tv_money).startsWith("金额：￥125.00"));
         RecyclerView goods = details.findViewById(R.id.rv_goods);
-        assertEquals("10米", rowTexts(goods, R.id.tv_product_number).get(0));
+        assertEquals("10", rowTexts(goods, R.id.tv_product_number).get(0));
         assertEquals("20.0%", rowTexts(goods, R.id.tv_margin).get(0));
     }
 
@@ -99,6 +99,22 @@ public class SalesActivityTest {
         assertEquals("拒绝理由：单价过高", text(again, R.id.tv_remark));
         click(again, R.id.btn_push);
         waitFor(() -> text(again, R.id.tv_status).equals("待签约 · 合同待审核"));
+    }
+
+    @Test
+    public void workTabCountsContractsUnderReviewAndOpensThem() {
+        saleOrder(shop, "赵六", 1, "9.00", "8.00", 1);
+        click(details(), R.id.btn_verify);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.tv_work);
+        waitFor(() -> main.findViewById(R.id.tv_pending) != null && text(main, R.id.tv_pending).equals("审核中 1"));
+        click(main, R.id.ll_pending);
+        SalesActivity sales = launch(SalesActivity.class, started(main));
+        waitFor(() -> rowTexts(sales.findViewById(R.id.rv_contract), R.id.tv_name).equals(Collections.singletonList("王五")));
+        click(main, R.id.ll_approval_rejected);
+        assertEquals("已拒绝", started(main).getStringExtra("status"));
+        click(main, R.id.ll_statistics);
+        assertEquals(StatisticsActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
     @Test
