@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class SalesActivityTest {
         assertEquals("待提交", rowTexts(list, R.id.tv_status).get(0));
         list.getChildAt(0).performClick();
         SalesOrderDetailsActivity details = launch(SalesOrderDetailsActivity.class, started(sales));
-        waitFor(() -> text(details, R.id.tv_money).startsWith("金额：￥125.00"));
+        waitFor(() -> text(details, R.id.tv_money).startsWith("金额：￥125.00") && text(details, R.id.tv_bill).equals("履约：待签约 ￥125.00"));
         RecyclerView goods = details.findViewById(R.id.rv_goods);
         assertEquals("10", rowTexts(goods, R.id.tv_product_number).get(0));
         assertEquals("20.0%", rowTexts(goods, R.id.tv_margin).get(0));
@@ -143,19 +144,26 @@ public class SalesActivityTest {
     }
 
     @Test
-    public void purchaseContractIsReviewedByItsBuyer() {
-        Object user = shop.get("user_id");
-        server.insert("purorders", row("user_id", user, "shop_id", shop.get("id"), "order_code", "CG9",
-                "money", "300", "trade_status", "待签约", "verify_status", "待审核", "created_at", today()));
+    public void purchaseContractsAreAgreedOrRefusedByTheirBuyer() {
+        for (String code : new String[]{"CG9", "CG8"}) {
+            server.insert("purorders", row("user_id", shop.get("user_id"), "shop_id", shop.get("id"), "order_code", code,
+                    "money", "300", "trade_status", "待签约", "verify_status", "待审核", "created_at", today()));
+        }
         SalesActivity sales = launch(SalesActivity.class);
         click(sales, R.id.tv_purchase);
         RecyclerView list = sales.findViewById(R.id.rv_contract);
-        waitFor(() -> rowTexts(list, R.id.tv_message_number).equals(Collections.singletonList("CG9")));
-        list.getChildAt(0).performClick();
+        waitFor(() -> rowTexts(list, R.id.tv_message_number).equals(Arrays.asList("CG8", "CG9")));
+        list.getChildAt(1).performClick();
         ContractDetailsActivity review = launch(ContractDetailsActivity.class, started(sales));
         waitFor(() -> text(review, R.id.tv_status).equals("待审核"));
         assertEquals("供应商：合同测试店", text(review, R.id.tv_customer));
         click(review, R.id.btn_agree);
         waitFor(() -> text(review, R.id.tv_status).equals("已同意"));
+        list.getChildAt(0).performClick();
+        ContractDetailsActivity other = launch(ContractDetailsActivity.class, started(sales));
+        waitFor(() -> text(other, R.id.tv_code).equals("合同编号：CG8"));
+        type(other, R.id.et_remark, "交期太长");
+        click(other, R.id.btn_refuse);
+        waitFor(() -> text(other, R.id.tv_status).equals("已拒绝") && text(other, R.id.tv_remark).equals("拒绝理由：交期太长"));
     }
 }

@@ -63,12 +63,19 @@ public class StatisticsActivityTest {
     }
 
     @Test
-    public void sumsThePurchaseOrdersOfTheUser() {
+    public void sumsThePurchaseOrdersOfTheUserAndOfTheShopsBuyers() {
+        server.insert("staff", row("shop_id", shop.get("id"), "user_id", -5, "user_name", "采购甲", "role", "2"));
         server.insert("purorders", row("user_id", shop.get("user_id"), "shop_id", shop.get("id"), "order_code", "CG1", "money", "300", "created_at", today()));
         server.insert("purorders", row("user_id", -5, "shop_id", shop.get("id"), "order_code", "CG2", "money", "900", "created_at", today()));
+        server.insert("purorders", row("user_id", -6, "shop_id", shop.get("id"), "order_code", "CG3", "money", "50", "created_at", today()));
         StatisticsActivity statistics = launch(StatisticsActivity.class);
         click(statistics, R.id.tv_purchase);
-        waitFor(() -> text(statistics, R.id.tv_list).startsWith("CG1  统计测试店  ￥300.00"));
+        waitFor(() -> text(statistics, R.id.tv_order_money).equals("订单金额：￥1200.00"));
+        Spinner buyers = statistics.findViewById(R.id.sp_saler);
+        waitFor(() -> buyers.getCount() == 2);
+        buyers.setSelection(1);
+        click(statistics, R.id.btn_search);
+        waitFor(() -> text(statistics, R.id.tv_list).startsWith("CG2  统计测试店  ￥900.00"));
         assertEquals("订单数：1", text(statistics, R.id.tv_order_total));
     }
 
