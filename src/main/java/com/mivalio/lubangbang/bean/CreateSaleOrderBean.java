@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CreateSaleOrderBean; screens add the fields they read.
+ * A sale order just made from a quote: its id.
  */
 public class CreateSaleOrderBean {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 }
