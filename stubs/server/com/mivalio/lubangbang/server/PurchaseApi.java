@@ -17,9 +17,9 @@ import static com.mivalio.lubangbang.server.StubServer.row;
  * one open per inquiry that EditQuote made or quoted), priced from the platform's goods (seed
  * "goods" partner_price) when taken; a priced inquiry gets a purchase order ("purorders") that is
  * pushed for review, given its contract file and signed; and custom procurements ("customizes")
- * with their pictures and file, cancelled with a reason and deleted. E-signing ("to_esign",
- * "resend_esign") is a plain stand-in: it keeps each request ("esigns") and answers the page the
- * signer would open.
+ * with their pictures and file, cancelled with a reason and deleted. SalesApi's contract upload
+ * and e-sign stand-in hand these two kinds of record here; a signing request ("esigns") is sent
+ * again by "resend_esign".
  */
 public class PurchaseApi {
     static final String REVIEW = "待审核", PRICED = "已报价", ORDERED = "已下单", CANCELLED = "已取消",
@@ -101,14 +101,6 @@ public class PurchaseApi {
             return row("id", again.get("id"));
         });
         s.on("app_list_purorder", r -> list(r, mine(s, r, "purorders"), "order_code", "money"));
-        s.on("app_detail_purorder", r -> {
-            Map<String, Object> order = mineById(s, r, "purorders", r.get("id"));
-            Map<String, Object> shop = s.first("shops", x -> x.get("id").equals(order.get("shop_id")));
-            Map<String, Object> detail = new LinkedHashMap<>(order);
-            detail.putAll(row("purchase_info_code", order.get("order_code"), "shop_name", shop == null ? null : shop.get("name"),
-                    "create_time", order.get("created_at"), "tel", r.user.get("phone")));
-            return detail;
-        });
         s.on("app_push_purorder", r -> {
             Map<String, Object> order = mineById(s, r, "purorders", r.get("id"));
             if (!UNSENT.equals(order.get("verify_status")) && !"已拒绝".equals(order.get("verify_status"))) {
@@ -118,25 +110,8 @@ public class PurchaseApi {
             s.byId("purchases", SearchApi.id(order.get("purchase_id"))).put("trade_status", ORDERED);
             return null;
         });
-        s.on("to_esign", r -> {
-            Map<String, Object> record = mineById(s, r, table(r.get("mod")), r.get("order_id"));
-            if (record.get("contract_file") == null) {
-                throw refuse("请先上传合同");
-            }
-            if (empty(r.get("tel"))) {
-                throw refuse("请填写签署人手机号");
-            }
-            if (UNSENT.equals(record.get("verify_status")) || CANCELLED.equals(record.get("trade_status"))) {
-                throw refuse("当前状态不能签署");
-            }
-            Map<String, Object> sign = s.insert("esigns", row("user_id", r.userId(), "mod", r.get("mod"), "order_id", record.get("id"),
-                    "field", r.get("field"), "page", r.get("page"), "tel", r.get("tel"), "sent", 1));
-            sign.put("flow_id", "F" + sign.get("id"));
-            record.putAll(row("flow_id", sign.get("flow_id"), "trade_status", record.containsKey("customize_code") ? SIGNING : SIGNED));
-            return row("url", "http://127.0.0.1/esign/" + sign.get("flow_id"));
-        });
         s.on("resend_esign", r -> {
-            Map<String, Object> sign = s.first("esigns", e -> e.get("flow_id").equals(r.get("flowId")) && e.get("user_id").equals(r.userId()));
+            Map<String, Object> sign = s.first("esigns", e -> String.valueOf(e.get("flow_id")).equals(r.get("flowId")) && r.userId().equals(e.get("user_id")));
             if (sign == null) {
                 throw refuse("签署流程不存在");
             }
@@ -198,6 +173,40 @@ public class PurchaseApi {
             s.table("customizes").remove(inState(mineById(s, r, "customizes", r.get("id")), "请先取消定制单", CANCELLED));
             return null;
         });
+    }
+
+    /** Signs a purchase order ("purorder") or custom procurement ("customize") whose contract is uploaded. */
+    static Object esign(StubServer s, StubServer.Request r) {
+        Map<String, Object> record = mineById(s, r, table(r.get("mod")), r.get("order_id"));
+        if (record.get("contract_file") == null) {
+            throw refuse("请先上传合同");
+        }
+        if (empty(r.get("tel"))) {
+            throw refuse("请填写签署人手机号");
+        }
+        if (UNSENT.equals(record.get("verify_status")) || CANCELLED.equals(record.get("trade_status"))) {
+            throw refuse("当前状态不能签署");
+        }
+        Map<String, Object> sign = s.insert("esigns", row("user_id", r.userId(), "mod", r.get("mod"), "order_id", record.get("id"),
+                "field", r.get("field"), "page", r.get("page"), "tel", r.get("tel"), "sent", 1));
+        sign.put("flow_id", "F" + sign.get("id"));
+        record.putAll(row("flow_id", sign.get("flow_id"), "trade_status", record.containsKey("customize_code") ? SIGNING : SIGNED));
+        return row("url", "http://127.0.0.1/esign/" + sign.get("flow_id"));
+    }
+
+    /** Joins an uploaded contract file to a purchase order or custom procurement, by its code. */
+    static Object contract(StubServer s, StubServer.Request r) {
+        String table = table(r.get("mod")), field = "purorders".equals(table) ? "order_code" : "customize_code";
+        Map<String, Object> record = s.first(table, x -> r.userId().equals(x.get("user_id")) && String.valueOf(x.get(field)).equals(r.get("order_code")));
+        if (record == null) {
+            throw refuse("记录不存在");
+        }
+        if (empty(r.get("file"))) {
+            throw refuse("请选择合同文件");
+        }
+        record.put("contract_file", r.get("file"));
+        record.put("contract_name", r.get("file_name"));
+        return row("url", r.get("file"), "file_name", r.get("file_name"));
     }
 
     /** The record a contract belongs to: "purorder" orders or "customize" custom procurements. */

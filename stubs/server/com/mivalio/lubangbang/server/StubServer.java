@@ -99,6 +99,8 @@ public class StubServer {
         MineApi.register(this);
         AddressApi.register(this);
         WorkApi.register(this);
+        SalesApi.register(this);
+        StatisticsApi.register(this);
         PurchaseApi.register(this);
     }
 
