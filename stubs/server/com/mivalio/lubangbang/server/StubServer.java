@@ -106,6 +106,9 @@ public class StubServer {
         InvoiceApi.register(this);
         WorkApi.register(this);
         CartApi.register(this);
+        SalesApi.register(this);
+        StatisticsApi.register(this);
+        PurchaseApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -35,7 +35,7 @@ public class WorkApi {
             }
             return row("consult_wait_receive_num", count(consults, WAIT_ASSIGN), "consult_wait_offer_num", count(consults, WAIT_QUOTE),
                     "consult_wait_decl_num", count(consults, QUOTED), "consult_wait_modify_num", count(consults, WAIT_MODIFY),
-                    "orderNum", "" + customers.size(), "allMoney", money(money), "verify_num", "0", "verify_refuse_num", "0");
+                    "orderNum", "" + customers.size(), "allMoney", money(money), "verify_num", SalesApi.count(s, r, SalesApi.REVIEW), "verify_refuse_num", SalesApi.count(s, r, SalesApi.REFUSED));
         });
         s.on("app_basenum_purorder", r -> {
             int open = 0, sent = 0;
@@ -65,6 +65,7 @@ public class WorkApi {
                 consult.put(field, r.get(field));
             }
             s.insert("consults", consult);
+            PurchaseApi.inquire(s, r, consult);
             log(s, consult, "创建直销询单");
             return row("id", consult.get("id"), "code", consult.get("order_consult_code"));
         });
@@ -110,6 +111,7 @@ public class WorkApi {
                 throw refuse("询单当前状态不能报价");
             }
             Map<String, Object> quote = quote(s, consult, r.get("customer_name"));
+            PurchaseApi.inquire(s, r, consult);
             return row("id", quote.get("id"), "code", quote.get("quote_code"));
         });
         s.on("app_quote_again_sale", r -> {

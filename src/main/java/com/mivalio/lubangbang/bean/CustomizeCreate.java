@@ -1,7 +1,12 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CustomizeCreate; screens add the fields they read.
+ * The custom procurement just made.
  */
 public class CustomizeCreate {
+    private String customize_code;
+
+    public String getCustomize_code() {
+        return customize_code;
+    }
 }
