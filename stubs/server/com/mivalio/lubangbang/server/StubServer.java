@@ -99,6 +99,8 @@ public class StubServer {
         WorkApi.register(this);
         SalesApi.register(this);
         StatisticsApi.register(this);
+        CartApi.register(this);
+        AddressApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */
