@@ -96,6 +96,7 @@ public class StubServer {
         MerchantApi.register(this);
         ShopOrderApi.register(this);
         MaterialApi.register(this);
+        MyOrderApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

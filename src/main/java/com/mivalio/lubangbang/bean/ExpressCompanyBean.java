@@ -1,7 +1,17 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for ExpressCompanyBean; screens add the fields they read.
+ * A courier company.
  */
 public class ExpressCompanyBean {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

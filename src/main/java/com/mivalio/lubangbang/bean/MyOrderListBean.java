@@ -1,7 +1,19 @@
 package com.mivalio.lubangbang.bean;
 
+import java.util.List;
+
 /**
- * What the server answers for MyOrderListBean; screens add the fields they read.
+ * One page of the buyer's orders and how many there are in all.
  */
 public class MyOrderListBean {
+    private int total;
+    private List<MyOrderDeatilBean> data;
+
+    public int getTotal() {
+        return total;
+    }
+
+    public List<MyOrderDeatilBean> getData() {
+        return data;
+    }
 }
