@@ -96,6 +96,8 @@ public class StubServer {
         MerchantApi.register(this);
         ShopOrderApi.register(this);
         MaterialApi.register(this);
+        CartApi.register(this);
+        AddressApi.register(this);
         MyOrderApi.register(this);
     }
 

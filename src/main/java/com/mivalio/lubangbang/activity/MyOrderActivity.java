@@ -96,7 +96,7 @@ public class MyOrderActivity extends BaseActivity<MyOrderPersenter, MyOrderModel
                     askReason(this, reasons, reason -> mPresenter.orderStatus(order.getC_id(), "已取消", reason));
                     break;
                 case "去支付":
-                    //PAY startActivity(new Intent(this, PayActivity.class).putExtra("orderId", order.getC_id()).putExtra("money", order.getGoods_total_money()));
+                    startActivity(new Intent(this, PayActivity.class).putExtra("orderId", order.getC_id()).putExtra("money", order.getGoods_total_money()));
                     break;
                 case "确认订单":
                     mPresenter.confirmPost(order.getC_id());

@@ -80,7 +80,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
                 MyOrderActivity.askReason(this, reasons, reason -> mPresenter.orderStatus(cId, "已取消", reason));
                 break;
             case "去支付":
-                //PAY startActivity(new Intent(this, PayActivity.class).putExtra("orderId", cId).putExtra("money", detail.getGoods_total_money()));
+                startActivity(new Intent(this, PayActivity.class).putExtra("orderId", cId).putExtra("money", detail.getGoods_total_money()));
                 break;
             case "确认订单":
                 mPresenter.confirmPost(cId);

@@ -3,11 +3,13 @@ package com.mivalio.lubangbang.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.server.AccountApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +27,7 @@ import static com.mivalio.lubangbang.ShopSteps.*;
 import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderActivityTest {
@@ -39,16 +42,14 @@ public class MyOrderActivityTest {
         return server.first("users", u -> phone.equals(u.get("phone"))).get("id");
     }
 
-    /** An order of this buyer with the shop of this name (or none), as checkout leaves it. */
+    /** An order of this buyer with the shop of this name (or none) in a status checkout does not make. */
     private static void order(Object buyer, String shopName, String cId, String status) {
         Map<String, Object> shop = server.first("shops", s -> s.get("name").equals(shopName));
-        Object shopId = shop == null ? 0 : shop.get("id");
-        Object goodsId = server.insert("goods", row("shop_id", shopId, "mod", "1", "title", "净味墙面漆")).get("id");
-        server.insert("orders", row("user_id", buyer, "shop_id", shopId, "shop_name", shopName,
+        server.insert("orders", row("user_id", buyer, "shop_id", shop == null ? 0 : shop.get("id"), "shop_name", shopName,
                 "c_id", cId, "trade_status", status, "goods_total_money", "100.00", "pay_type", "", "contacts", "李四",
                 "tel", "13900000000", "province", "广东省", "city", "深圳市", "county", "南山区", "adress", "科技园1号",
                 "created_at", "2026-12-17 10:00", "remark", "尽快发货", "order_detail", Collections.singletonList(row("good_img", null,
-                        "good_title", "净味墙面漆", "spec_title", "5L", "good_amount", 2, "good_price", "50.00", "good_spec_id", goodsId))));
+                        "good_title", "净味墙面漆", "spec_title", "5L", "good_amount", 2, "good_price", "50.00", "good_spec_id", "109"))));
     }
 
     private static Object status(String cId) {
@@ -84,34 +85,99 @@ public class MyOrderActivityTest {
         assertEquals("已付款", status("B1"));
     }
 
+    /** The next screen this one opened of this type (others passed over). */
+    private static Intent opened(android.app.Activity from, Class<?> type) {
+        waitFor(() -> {
+            Intent next;
+            while ((next = shadowOf(from).peekNextStartedActivity()) != null && !next.getComponent().getClassName().equals(type.getName())) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return next != null;
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * A shop's product bought three times at checkout by a new company buyer (who has the cart),
+     * as the product, cart and confirm screens do it; returns the order number.
+     */
+    private static String checkout() {
+        openShop("下单店");
+        addCategory("涂料");
+        addProduct("涂料", "净味墙面漆", "50", "100", "paint.png");
+        RegisterActivity register = launch(RegisterActivity.class);
+        String phone = newPhone();
+        type(register, R.id.et_phone, phone);
+        click(register, R.id.tv_send_code);
+        waitFor(() -> AccountApi.lastCode(server, phone) != null);
+        type(register, R.id.et_code, AccountApi.lastCode(server, phone));
+        type(register, R.id.et_password, "secret1");
+        click(register, R.id.cb_company);
+        type(register, R.id.et_company, "买家建材公司");
+        click(register, R.id.btn_register);
+        waitFor(register::isFinishing);
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "secret1");
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        server.insert("addresses", row("user_id", buyer(phone), "contacts", "王五", "tel", "13700000000", "province", "广东省",
+                "city", "深圳市", "county", "福田区", "adress", "建材路8号", "adress_default", "1"));
+        ProductDetailsActivity details = launch(ProductDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class)
+                .putExtra("id", String.valueOf(newest("goods", "title", "净味墙面漆").get("id"))));
+        waitFor(() -> text(details, R.id.tv_product_name).equals("净味墙面漆"));
+        RecyclerView specs = details.findViewById(R.id.rv_specification);
+        for (int i = 0; i < 3; i++) {
+            rowTexts(specs, R.id.tv_price);
+            ((ViewGroup) specs.getChildAt(0).findViewById(R.id.adderview)).getChildAt(2).performClick();
+        }
+        click(details, R.id.tv_add_cart);
+        waitForToast("加入成功");
+        click(details, R.id.tv_go_cart);
+        CartActivity cart = launch(CartActivity.class, opened(details, CartActivity.class));
+        waitFor(() -> rowTexts(cart.findViewById(R.id.rv_cart), R.id.tv_money).size() == 1);
+        clickRow(cart.findViewById(R.id.rv_cart), 0, R.id.iv_check);
+        click(cart, R.id.btn_settle);
+        ConfirmOrderActivity confirm = launch(ConfirmOrderActivity.class, opened(cart, ConfirmOrderActivity.class));
+        waitFor(() -> text(confirm, R.id.tv_name).equals("王五  13700000000"));
+        click(confirm, R.id.btn_submit);
+        return opened(confirm, PayActivity.class).getStringExtra("orderId");
+    }
+
     @Test
-    public void anOrderIsCancelledOnlyWithAReasonThenBoughtAgainAndDeleted() {
-        String phone = loggedIn();
-        order(buyer(phone), "建材店", "D1", "已下单");
+    public void anOrderMadeAtCheckoutIsPaidForCancelledWithAReasonBoughtAgainAndDeleted() {
+        String cId = checkout();
         MyOrderActivity orders = launch(MyOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class).putExtra("position", 1));
-        waitFor(() -> rowTexts(list(orders), R.id.tv_order_number).size() == 1);
-        clickRow(list(orders), 0, R.id.tv_left);
+        waitFor(() -> rowTexts(list(orders), R.id.tv_order_number).equals(Collections.singletonList("订单编号 " + cId)));
+        assertEquals("￥150.00", rowTexts(list(orders), R.id.tv_money).get(0));
+        list(orders).getChildAt(0).performClick();
+        MyOrderDetailActivity detail = launch(MyOrderDetailActivity.class, started(orders));
+        waitFor(() -> text(detail, R.id.tv_state).equals("已下单"));
+        assertEquals("下单店", text(detail, R.id.tv_shop_name));
+        assertEquals("广东省深圳市福田区建材路8号", text(detail, R.id.tv_address));
+        click(detail, R.id.tv_right);
+        Intent pay = opened(detail, PayActivity.class);
+        assertEquals(cId, pay.getStringExtra("orderId"));
+        assertEquals("150.00", pay.getStringExtra("money"));
+        click(detail, R.id.tv_left);
         Dialog reasons = ShadowDialog.getLatestDialog();
         reasons.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择取消理由");
-        assertEquals("已下单", status("D1"));
+        assertEquals("已下单", status(cId));
         clickRow(reasons.findViewById(R.id.rv_reason), 0, R.id.ll_reason);
         reasons.findViewById(R.id.tv_sure).performClick();
-        waitFor(() -> list(orders).getAdapter().getItemCount() == 0);
-        assertEquals("买家不想要了", server.first("orders", o -> "D1".equals(o.get("c_id"))).get("cancel_reason"));
-        tab(orders, 4);
-        waitFor(() -> rowTexts(list(orders), R.id.tv_right).equals(Collections.singletonList("再次购买")));
-        clickRow(list(orders), 0, R.id.tv_right);
-        clickRow(list(orders), 0, R.id.tv_right);
+        waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
+        assertEquals("取消原因：买家不想要了", text(detail, R.id.tv_cancel_reason));
+        click(detail, R.id.tv_right);
         waitForToast("已加入购物车");
+        Object buyer = newest("orders", "c_id", cId).get("user_id");
+        assertEquals(3, server.first("carts", c -> c.get("user_id").equals(buyer)).get("num"));
+        click(detail, R.id.tv_left);
+        waitFor(detail::isFinishing);
+        MyOrderActivity all = launch(MyOrderActivity.class);
         settle();
-        Map<String, Object> cart = server.first("carts", c -> c.get("user_id").equals(buyer(phone)));
-        assertEquals(4, cart.get("num"));
-        clickRow(list(orders), 0, R.id.tv_left);
-        waitFor(() -> list(orders).getAdapter().getItemCount() == 0);
-        tab(orders, 0);
-        settle();
-        assertEquals(0, list(orders).getAdapter().getItemCount());
+        assertEquals(0, list(all).getAdapter().getItemCount());
+        assertEquals("已取消", status(cId));
     }
 
     @Test
