@@ -30,7 +30,7 @@ public class MyOrderApi {
         s.on("order_list", r -> {
             String status = r.get("status");
             Map<Object, List<Map<String, Object>>> checkouts = new LinkedHashMap<>();
-            for (Map<String, Object> order : s.select("orders", o -> o.get("user_id").equals(r.userId()) && o.get("buyer_deleted") == null)) {
+            for (Map<String, Object> order : s.select("orders", o -> r.userId().equals(o.get("user_id")) && o.get("buyer_deleted") == null)) {
                 checkouts.computeIfAbsent(order.get("c_id"), k -> new ArrayList<>()).add(order);
             }
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -78,7 +78,7 @@ public class MyOrderApi {
             for (Map<String, Object> order : orders(s, r)) {
                 for (Object line : (List<?>) order.get("order_detail")) {
                     Map<?, ?> l = (Map<?, ?>) line;
-                    Map<String, Object> good = s.first("goods", g -> g.get("shop_id").equals(order.get("shop_id"))
+                    Map<String, Object> good = s.first("goods", g -> java.util.Objects.equals(g.get("shop_id"), order.get("shop_id"))
                             && SearchApi.id("2".equals(g.get("mod")) ? g.get("spec_id") : g.get("id")).equals(SearchApi.id(l.get("good_spec_id"))));
                     if (good == null) {
                         throw refuse(l.get("good_title") + "已下架");
@@ -178,7 +178,7 @@ public class MyOrderApi {
 
     /** The buyer's orders of the request's number c_id: one a shop, from one checkout. */
     private static List<Map<String, Object>> orders(StubServer s, StubServer.Request r) {
-        List<Map<String, Object>> orders = s.select("orders", o -> o.get("user_id").equals(r.userId()) && o.get("c_id").equals(r.get("c_id")) && o.get("buyer_deleted") == null);
+        List<Map<String, Object>> orders = s.select("orders", o -> r.userId().equals(o.get("user_id")) && o.get("c_id").equals(r.get("c_id")) && o.get("buyer_deleted") == null);
         if (orders.isEmpty()) {
             throw refuse("订单不存在");
         }
