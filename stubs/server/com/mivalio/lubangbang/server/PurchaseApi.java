@@ -154,13 +154,6 @@ public class PurchaseApi {
             return row("total", rows.size(), "data", StubServer.page(rows, r.getInt("page", 1), r.getInt("pageSize", 10)));
         });
         s.on("customize_detail", r -> mineById(s, r, "customizes", r.get("id")));
-        s.on("cancle_reason", r -> {
-            List<Object> reasons = new ArrayList<>();
-            for (Map<String, Object> reason : s.seed.get("cancel_reasons")) {
-                reasons.add(reason.get("reason"));
-            }
-            return reasons;
-        });
         s.on("customize_cancel", r -> {
             Map<String, Object> c = inState(mineById(s, r, "customizes", r.get("id")), "定制单当前状态不能取消", WAIT_QUOTE, SIGNING);
             if (empty(r.get("reason"))) {

@@ -48,28 +48,6 @@ public class SalesApi {
             return null;
         });
         s.open("get_express_company", r -> s.seed.get("express_companies"));
-        s.on("consult_logistics", r -> {
-            Map<String, Object> order = saleOrder(s, r, o -> String.valueOf(o.get("sale_info_code")).equals(r.get("order_code")));
-            if (!SIGNED.equals(order.get("trade_status"))) {
-                throw refuse("合同签约后才能发货");
-            }
-            Map<String, Object> express = null;
-            for (Map<String, Object> company : s.seed.get("express_companies")) {
-                express = id(company).equals(r.get("express_id")) ? company : express;
-            }
-            if (express == null) {
-                throw refuse("请选择快递公司");
-            }
-            if (empty(r.get("logistics_no"))) {
-                throw refuse("请填写快递单号");
-            }
-            order.put("express_name", express.get("name"));
-            for (String field : new String[]{"logistics_no", "logistics_customer", "contacts_name", "contacts_tel"}) {
-                order.put(field, r.get(field));
-            }
-            order.put("trade_status", SHIPPED);
-            return null;
-        });
         s.on("upfile_contract", r -> {
             if (!"sale".equals(r.get("mod"))) {
                 return PurchaseApi.contract(s, r);
@@ -235,5 +213,28 @@ public class SalesApi {
             throw refuse("请先开通店铺");
         }
         return shop.get("id");
+    }
+
+    /** Ships a signed sale order with the courier and number entered (consult_logistics, mod "sale"). */
+    static void ship(StubServer s, StubServer.Request r) {
+        Map<String, Object> order = saleOrder(s, r, o -> String.valueOf(o.get("sale_info_code")).equals(r.get("order_code")));
+        if (!SIGNED.equals(order.get("trade_status"))) {
+            throw refuse("合同签约后才能发货");
+        }
+        Map<String, Object> express = null;
+        for (Map<String, Object> company : s.seed.get("express_companies")) {
+            express = id(company).equals(r.get("express_id")) ? company : express;
+        }
+        if (express == null) {
+            throw refuse("请选择快递公司");
+        }
+        if (empty(r.get("logistics_no"))) {
+            throw refuse("请填写快递单号");
+        }
+        order.put("express_name", express.get("name"));
+        for (String field : new String[]{"logistics_no", "logistics_customer", "contacts_name", "contacts_tel"}) {
+            order.put(field, r.get(field));
+        }
+        order.put("trade_status", SHIPPED);
     }
 }

@@ -109,6 +109,7 @@ public class StubServer {
         SalesApi.register(this);
         StatisticsApi.register(this);
         PurchaseApi.register(this);
+        MyOrderApi.register(this);
     }
 
     /** Starts the server on a free port of 127.0.0.1 and returns its address, ending in "/". */

@@ -1,13 +1,13 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * A courier a sale order can ship with.
+ * A courier company a sale order or a returned order ships with.
  */
 public class ExpressCompanyBean {
-    private int id;
+    private String id;
     private String name;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
