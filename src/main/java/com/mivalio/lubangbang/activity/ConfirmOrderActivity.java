@@ -29,7 +29,8 @@ import okhttp3.RequestBody;
 
 /**
  * The checkout of the cart lines in "cart_ids" (a JSON array): the default address, the lines and
- * their totals, a remark; submitting creates the order and opens its payment.
+ * their totals, a remark; the address opens the addresses, whose default it reads again on return;
+ * submitting creates the order and opens its payment.
  */
 public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, ConfirmOrderModel> implements ConfirmOrderContract.View {
     private final List<CartList> list = new ArrayList<>();
@@ -55,6 +56,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
     @Override
     protected void setListener() {
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        View.OnClickListener pickAddress = v -> startActivityForResult(new Intent(this, AddressActivity.class), 1);
+        findViewById(R.id.tv_no_address).setOnClickListener(pickAddress);
+        findViewById(R.id.ll_address).setOnClickListener(pickAddress);
         findViewById(R.id.btn_submit).setOnClickListener(v -> mPresenter.createOrder(body("{\"cart_ids\":" + cartIds
                 + ",\"address_id\":" + (address == null ? null : address.getId())
                 + ",\"remark\":" + gson.toJson(((TextView) findViewById(R.id.et_remark)).getText().toString()) + "}")));
@@ -64,6 +68,13 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
     protected void initData() {
         mPresenter.addressInfo();
         mPresenter.confirmOrder(body("{\"cart_ids\":" + cartIds + "}"));
+    }
+
+    /** Back from the addresses: the default one may have changed. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mPresenter.addressInfo();
     }
 
     private static RequestBody body(String json) {

@@ -8,12 +8,22 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.activity.AddressActivity;
+import com.mivalio.lubangbang.activity.BankActivity;
 import com.mivalio.lubangbang.activity.ChooseIdentityActivity;
+import com.mivalio.lubangbang.activity.CustomerManagementActivity;
 import com.mivalio.lubangbang.activity.EnterpriseCertificationActivity;
+import com.mivalio.lubangbang.activity.FanListActivity;
 import com.mivalio.lubangbang.activity.MessageActivity;
+import com.mivalio.lubangbang.activity.MoneyManagementActivity;
+import com.mivalio.lubangbang.activity.MyAfterSaleOrderActivity;
+import com.mivalio.lubangbang.activity.MyBillActivity;
+import com.mivalio.lubangbang.activity.MyOrderActivity;
 import com.mivalio.lubangbang.activity.PersonalInformationActivity;
 import com.mivalio.lubangbang.activity.SettingsActivity;
+import com.mivalio.lubangbang.activity.StaffManagementActivity;
 import com.mivalio.lubangbang.activity.SupplierSettledActivity;
+import com.mivalio.lubangbang.activity.TotalInvoiceActivity;
+import com.mivalio.lubangbang.activity.VisitorListActivity;
 import com.mivalio.lubangbang.base.BaseLazyFragment;
 import com.mivalio.lubangbang.bean.MessageUnreadNumBean;
 import com.mivalio.lubangbang.bean.ScantlRecordBean;
@@ -30,9 +40,12 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class MineFragment extends BaseLazyFragment<MinePersenter, MineModel> implements MineContract.View, View.OnClickListener {
     private TextView mTvName, mTvPhone, mTvRole, mTvUnread, mTvFans, mTvOrders, mTvMoney;
     private static final int[] ENTRIES = {R.id.ll_personal_information, R.id.ll_message, R.id.ll_address, R.id.ll_identity,
-            R.id.ll_certification, R.id.ll_supplier_settled, R.id.ll_settings};
+            R.id.ll_certification, R.id.ll_supplier_settled, R.id.ll_settings, R.id.ll_my_order, R.id.ll_after_sale, R.id.ll_invoice,
+            R.id.ll_money, R.id.ll_bank, R.id.ll_bill, R.id.ll_staff, R.id.ll_customer, R.id.ll_fans, R.id.ll_visitor};
     private static final Class<?>[] SCREENS = {PersonalInformationActivity.class, MessageActivity.class, AddressActivity.class,
-            ChooseIdentityActivity.class, EnterpriseCertificationActivity.class, SupplierSettledActivity.class, SettingsActivity.class};
+            ChooseIdentityActivity.class, EnterpriseCertificationActivity.class, SupplierSettledActivity.class, SettingsActivity.class,
+            MyOrderActivity.class, MyAfterSaleOrderActivity.class, TotalInvoiceActivity.class, MoneyManagementActivity.class, BankActivity.class,
+            MyBillActivity.class, StaffManagementActivity.class, CustomerManagementActivity.class, FanListActivity.class, VisitorListActivity.class};
 
     @Override
     protected int setLayoutId() {

@@ -195,6 +195,8 @@ public class CheckoutTest {
         assertEquals("￥100.00", text(confirm, R.id.tv_total_money));
         click(confirm, R.id.btn_submit);
         waitForToast("请选择收货地址");
+        click(confirm, R.id.tv_no_address);
+        assertEquals(AddressActivity.class.getName(), started(confirm).getComponent().getClassName());
     }
 
     @Test

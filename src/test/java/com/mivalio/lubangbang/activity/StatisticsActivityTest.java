@@ -75,8 +75,7 @@ public class StatisticsActivityTest {
         waitFor(() -> buyers.getCount() == 2);
         buyers.setSelection(1);
         click(statistics, R.id.btn_search);
-        waitFor(() -> text(statistics, R.id.tv_list).startsWith("CG2  统计测试店  ￥900.00"));
-        assertEquals("订单数：1", text(statistics, R.id.tv_order_total));
+        waitFor(() -> text(statistics, R.id.tv_list).startsWith("CG2  统计测试店  ￥900.00") && text(statistics, R.id.tv_order_total).equals("订单数：1"));
     }
 
     @Test

@@ -3,14 +3,7 @@ package com.mivalio.lubangbang.fragment;
 import android.view.View;
 
 import com.mivalio.lubangbang.R;
-import com.mivalio.lubangbang.activity.AddressActivity;
-import com.mivalio.lubangbang.activity.ChooseIdentityActivity;
-import com.mivalio.lubangbang.activity.EnterpriseCertificationActivity;
-import com.mivalio.lubangbang.activity.MainActivity;
-import com.mivalio.lubangbang.activity.MessageActivity;
-import com.mivalio.lubangbang.activity.PersonalInformationActivity;
-import com.mivalio.lubangbang.activity.SettingsActivity;
-import com.mivalio.lubangbang.activity.SupplierSettledActivity;
+import com.mivalio.lubangbang.activity.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +40,12 @@ public class MineFragmentTest {
         assertEquals("个人账号 · 合伙人", text(mine, R.id.tv_role));
         waitFor(() -> text(mine, R.id.tv_all_fans).equals("0\n粉丝") && text(mine, R.id.tv_unread).endsWith("条未读"));
         int[] entries = {R.id.ll_personal_information, R.id.ll_message, R.id.ll_address, R.id.ll_identity,
-                R.id.ll_certification, R.id.ll_supplier_settled, R.id.ll_settings};
+                R.id.ll_certification, R.id.ll_supplier_settled, R.id.ll_settings, R.id.ll_my_order, R.id.ll_after_sale, R.id.ll_invoice,
+                R.id.ll_money, R.id.ll_bank, R.id.ll_bill, R.id.ll_staff, R.id.ll_customer, R.id.ll_fans, R.id.ll_visitor};
         Class<?>[] screens = {PersonalInformationActivity.class, MessageActivity.class, AddressActivity.class,
-                ChooseIdentityActivity.class, EnterpriseCertificationActivity.class, SupplierSettledActivity.class, SettingsActivity.class};
+                ChooseIdentityActivity.class, EnterpriseCertificationActivity.class, SupplierSettledActivity.class, SettingsActivity.class,
+                MyOrderActivity.class, MyAfterSaleOrderActivity.class, TotalInvoiceActivity.class, MoneyManagementActivity.class, BankActivity.class,
+                MyBillActivity.class, StaffManagementActivity.class, CustomerManagementActivity.class, FanListActivity.class, VisitorListActivity.class};
         for (int i = 0; i < entries.length; i++) {
             mine.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

@@ -195,7 +195,7 @@ public class WorkFragmentTest {
         CopyDetailsActivity detail = detail(main, "张三");
         waitFor(() -> text(detail, R.id.tv_type).equals("直销 · 待分配"));
         assertEquals("1种物料，共1件 ›", text(detail, R.id.tv_description));
-        assertTrue(text(detail, R.id.tv_direct_quoter).startsWith("销售员：未分派"));
+        waitFor(() -> text(detail, R.id.tv_direct_quoter).startsWith("销售员：未分派"));
         ProductListActivity goods = open(ProductListActivity.class, detail, R.id.tv_description);
         waitFor(() -> titles(goods).equals(Collections.singletonList(material)));
         CreateInquiryActivity repeat = open(CreateInquiryActivity.class, detail, R.id.tv_save);
