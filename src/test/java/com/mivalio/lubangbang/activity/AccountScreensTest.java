@@ -15,6 +15,7 @@ import com.mivalio.lubangbang.util.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -38,10 +39,11 @@ public class AccountScreensTest {
         return launch(type, shadowOf(main).getNextStartedActivity());
     }
 
-    /** Sends a code to this phone from the screen and types it where the screen asks for it. */
+    /** Sends a code to this phone from the screen, waits for the screen to hear so, and types the code. */
     private static void code(Activity screen, int send, String phone, int field) {
+        int toasts = ShadowToast.shownToastCount();
         click(screen, send);
-        waitFor(() -> AccountApi.lastCode(server, phone) != null);
+        waitFor(() -> AccountApi.lastCode(server, phone) != null && ShadowToast.shownToastCount() > toasts);
         type(screen, field, AccountApi.lastCode(server, phone));
     }
 
