@@ -121,7 +121,7 @@ public class CreateBusinessActivityTest {
         click(again, R.id.ll_merchant_information);
         MerchantInformationActivity info = launch(MerchantInformationActivity.class, started(again));
         waitFor(() -> text(info, R.id.tv_account).contains("鲁班南山店"));
-        assertTrue(text(info, R.id.tv_subject).contains("鲁班建材有限公司"));
+        waitFor(() -> text(info, R.id.tv_subject).contains("鲁班建材有限公司"));
         assertTrue(text(info, R.id.tv_account).contains("建设银行 深圳南山支行"));
     }
 
