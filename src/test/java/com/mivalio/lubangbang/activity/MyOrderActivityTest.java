@@ -223,6 +223,7 @@ public class MyOrderActivityTest {
         waitFor(() -> apply.<RecyclerView>findViewById(R.id.rv_reason).getAdapter().getItemCount() == 5);
         clickRow(apply.findViewById(R.id.rv_reason), 0, R.id.ll_reason);
         click(apply, R.id.btn_sure);
+        waitFor(apply::isFinishing);
         MyAfterSaleOrderActivity refunds = launch(MyAfterSaleOrderActivity.class, new Intent().putExtra("position", 1));
         waitFor(() -> refunds.<RecyclerView>findViewById(R.id.rv_list).getAdapter().getItemCount() == 1);
         refunds.<RecyclerView>findViewById(R.id.rv_list).getChildAt(0).performClick();
