@@ -54,7 +54,7 @@ public class AddMaterialActivityTest {
         AddMaterialActivity add = launch(AddMaterialActivity.class, pick.intent);
         waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
         assertEquals("精选产品", text(add, R.id.tv_title));
-        assertEquals(Arrays.asList("瓷砖", "卫浴", "涂料"), rowTexts(list(add, R.id.rv_classification), R.id.tv_title));
+        waitFor(() -> rowTexts(list(add, R.id.rv_classification), R.id.tv_title).equals(Arrays.asList("瓷砖", "卫浴", "涂料")));
         list(add, R.id.rv_classification).getChildAt(1).performClick();
         waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).equals(Arrays.asList("恒温花洒套装", "恒温花洒套装", "智能马桶")));
         click(add, R.id.ll_self_built_materials);

@@ -63,8 +63,8 @@ public class BankActivityTest {
         addCard("工商", "6222000011112222");
         BankActivity screen = addCard("建设", "6217000033334444");
         RecyclerView list = screen.findViewById(R.id.rv_bank);
-        waitFor(() -> text(screen, R.id.tv_default_bank).equals("默认：工商银行 尾号2222"));
-        assertEquals(Arrays.asList("工商银行 尾号2222", "建设银行 尾号4444"), rowTexts(list, R.id.tv_title));
+        waitFor(() -> text(screen, R.id.tv_default_bank).equals("默认：工商银行 尾号2222")
+                && rowTexts(list, R.id.tv_title).equals(Arrays.asList("工商银行 尾号2222", "建设银行 尾号4444")));
         assertEquals(Arrays.asList("默认", "设为默认"), rowTexts(list, R.id.tv_state));
         clickRow(list, 1, R.id.tv_state);
         waitFor(() -> text(screen, R.id.tv_default_bank).equals("默认：建设银行 尾号4444")
