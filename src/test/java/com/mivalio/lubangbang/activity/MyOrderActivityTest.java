@@ -164,6 +164,7 @@ public class MyOrderActivityTest {
         reasons.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择取消理由");
         assertEquals("已下单", status(cId));
+        waitFor(() -> ((RecyclerView) reasons.findViewById(R.id.rv_reason)).getChildCount() > 0);
         clickRow(reasons.findViewById(R.id.rv_reason), 0, R.id.ll_reason);
         reasons.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
