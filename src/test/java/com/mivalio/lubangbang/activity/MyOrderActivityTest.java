@@ -1,5 +1,6 @@
 package com.mivalio.lubangbang.activity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
 import static com.mivalio.lubangbang.server.StubServer.row;
@@ -62,6 +64,22 @@ public class MyOrderActivityTest {
 
     private static void tab(android.app.Activity screen, int position) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(position).select();
+    }
+
+    /** The cancel dialog, opened again until the screen has the reasons it lists. */
+    private static Dialog reasons(Activity screen) {
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> {
+            click(screen, R.id.tv_left);
+            dialog[0] = ShadowDialog.getLatestDialog();
+            shadowOf(getMainLooper()).idle();
+            if (((RecyclerView) dialog[0].findViewById(R.id.rv_reason)).getChildCount() > 0) {
+                return true;
+            }
+            dialog[0].dismiss();
+            return false;
+        });
+        return dialog[0];
     }
 
     @Test
@@ -159,12 +177,10 @@ public class MyOrderActivityTest {
         Intent pay = opened(detail, PayActivity.class);
         assertEquals(cId, pay.getStringExtra("orderId"));
         assertEquals("150.00", pay.getStringExtra("money"));
-        click(detail, R.id.tv_left);
-        Dialog reasons = ShadowDialog.getLatestDialog();
+        Dialog reasons = reasons(detail);
         reasons.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择取消理由");
         assertEquals("已下单", status(cId));
-        waitFor(() -> ((RecyclerView) reasons.findViewById(R.id.rv_reason)).getChildCount() > 0);
         clickRow(reasons.findViewById(R.id.rv_reason), 0, R.id.ll_reason);
         reasons.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));

@@ -109,6 +109,7 @@ public class HomeFragmentTest {
         assertEquals("4", label.getStringExtra("label_id"));
         assertEquals("2", label.getStringExtra("scene_id"));
 
+        waitFor(() -> count(main, R.id.rv_product) > 0);
         list(main, R.id.rv_product).getChildAt(0).performClick();
         Intent detail = next(main);
         assertEquals("101", detail.getStringExtra("id"));
