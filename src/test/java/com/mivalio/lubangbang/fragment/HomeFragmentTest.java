@@ -77,8 +77,11 @@ public class HomeFragmentTest {
         waitFor(() -> count(main, R.id.rv_product) == 2);
         click(main, R.id.tv_all_product);
         waitFor(() -> count(main, R.id.rv_product) == 10);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-        ((SmartRefreshLayout) main.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+        waitFor(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return refresh.autoLoadMore();
+        });
         waitFor(() -> count(main, R.id.rv_product) == 12);
 
         click(main, R.id.tv_today);
