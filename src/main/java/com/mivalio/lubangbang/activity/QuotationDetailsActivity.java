@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.mivalio.lubangbang.MyApplication;
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.base.BaseActivity;
 import com.mivalio.lubangbang.bean.CreateSaleOrderBean;
@@ -14,9 +13,6 @@ import com.mivalio.lubangbang.mvp.contract.QuotationDetailsContract;
 import com.mivalio.lubangbang.mvp.model.QuotationDetailsModel;
 import com.mivalio.lubangbang.mvp.persenter.QuotationDetailsPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 /**
  * A quote ("id"): its code, customer, amount, state and goods; it is sent to the customer, turned
@@ -59,11 +55,7 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
             return;
         }
         quote = result.getData();
-        ((TextView) findViewById(R.id.tv_code)).setText("报价单号 " + quote.getQuote_code());
-        ((TextView) findViewById(R.id.tv_customer)).setText("客户 " + quote.getCustomer_name() + "  " + quote.getCustomer_phone());
-        ((TextView) findViewById(R.id.tv_money)).setText("报价金额 ￥" + quote.getOffer_money());
-        ((TextView) findViewById(R.id.tv_status)).setText(quote.getStatus() + "  " + quote.getCreate_time());
-        ((TextView) findViewById(R.id.tv_goods)).setText("查看货品（" + quote.getGoods().size() + "种） ›");
+        QuoteDetailsActivity.show(this, quote);
     }
 
     @Override
@@ -93,17 +85,6 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
             ToastUtils.showShort(result.getMsg());
             return;
         }
-        WXMiniProgramObject miniProgram = new WXMiniProgramObject();
-        miniProgram.webpageUrl = "http://www.qq.com";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
-        miniProgram.userName = "YOUR_MINI_PROGRAM_ID";
-        miniProgram.path = "pages/quote/quote?id=" + id + "&partner_id=" + result.getData().getPartner_id() + "&user_id=" + result.getData().getUser_id();
-        WXMediaMessage msg = new WXMediaMessage(miniProgram);
-        msg.title = "报价单 " + quote.getQuote_code();
-        msg.description = "报价金额 ￥" + quote.getOffer_money();
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.message = msg;
-        req.scene = SendMessageToWX.Req.WXSceneSession;
-        MyApplication.api.sendReq(req);
+        QuoteDetailsActivity.share(id, quote, result.getData());
     }
 }

@@ -1,5 +1,6 @@
 package com.mivalio.lubangbang.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -59,11 +60,16 @@ public class QuoteDetailsActivity extends BaseActivity<QuoteDetailsPersenter, Qu
             return;
         }
         quote = result.getData();
-        ((TextView) findViewById(R.id.tv_code)).setText("报价单号 " + quote.getQuote_code());
-        ((TextView) findViewById(R.id.tv_customer)).setText("客户 " + quote.getCustomer_name() + "  " + quote.getCustomer_phone());
-        ((TextView) findViewById(R.id.tv_money)).setText("报价金额 ￥" + quote.getOffer_money());
-        ((TextView) findViewById(R.id.tv_status)).setText(quote.getStatus() + "  " + quote.getCreate_time());
-        ((TextView) findViewById(R.id.tv_goods)).setText("查看货品（" + quote.getGoods().size() + "种） ›");
+        show(this, quote);
+    }
+
+    /** Shows a quote on this screen's layout (QuotationDetailsActivity shares it). */
+    static void show(Activity screen, QuoteDetailsBean quote) {
+        ((TextView) screen.findViewById(R.id.tv_code)).setText("报价单号 " + quote.getQuote_code());
+        ((TextView) screen.findViewById(R.id.tv_customer)).setText("客户 " + quote.getCustomer_name() + "  " + quote.getCustomer_phone());
+        ((TextView) screen.findViewById(R.id.tv_money)).setText("报价金额 ￥" + quote.getOffer_money());
+        ((TextView) screen.findViewById(R.id.tv_status)).setText(quote.getStatus() + "  " + quote.getCreate_time());
+        ((TextView) screen.findViewById(R.id.tv_goods)).setText("查看货品（" + quote.getGoods().size() + "种） ›");
     }
 
     @Override
@@ -93,11 +99,15 @@ public class QuoteDetailsActivity extends BaseActivity<QuoteDetailsPersenter, Qu
             ToastUtils.showShort(result.getMsg());
             return;
         }
+        share(id, quote, result.getData());
+    }
+
+    static void share(String id, QuoteDetailsBean quote, ShareInfoBean sharer) {
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com";
         miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgram.userName = "YOUR_MINI_PROGRAM_ID";
-        miniProgram.path = "pages/quote/quote?id=" + id + "&partner_id=" + result.getData().getPartner_id() + "&user_id=" + result.getData().getUser_id();
+        miniProgram.path = "pages/quote/quote?id=" + id + "&partner_id=" + sharer.getPartner_id() + "&user_id=" + sharer.getUser_id();
         WXMediaMessage msg = new WXMediaMessage(miniProgram);
         msg.title = "报价单 " + quote.getQuote_code();
         msg.description = "报价金额 ￥" + quote.getOffer_money();
