@@ -188,7 +188,7 @@ public class HomeApi {
         }
     }
 
-    private static boolean within(Map<String, Object> row, long[] span) {
+    static boolean within(Map<String, Object> row, long[] span) {
         long at;
         try {
             at = row.get("created_at") instanceof Number ? ((Number) row.get("created_at")).longValue()

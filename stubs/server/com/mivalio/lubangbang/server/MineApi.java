@@ -144,9 +144,9 @@ public class MineApi {
             }
             for (Map<String, Object> order : s.table("orders")) {
                 if (shop != null && shop.get("id").equals(order.get("shop_id"))) {
-                    int i = ((Number) order.get("created_at")).longValue() >= today ? 1 : 0;
+                    int i = HomeApi.within(order, new long[]{today, Long.MAX_VALUE}) ? 1 : 0;
                     orders[i]++;
-                    money[i] += Double.parseDouble(String.valueOf(order.get("money")));
+                    money[i] += Double.parseDouble(String.valueOf(order.get("goods_total_money")));
                 }
             }
             return row("allFans", fans[0] + fans[1] + "", "todayFans", fans[1] + "", "all_order_num", orders[0] + orders[1],

@@ -41,10 +41,13 @@ public class PurchaseApi {
         open.put("goods", copy(lines(consult)));
     }
 
+    /** The lines, unpriced until the platform takes the inquiry. */
     private static List<Object> copy(List<Map<String, Object>> lines) {
         List<Object> goods = new ArrayList<>();
         for (Map<String, Object> good : lines) {
-            goods.add(new LinkedHashMap<>(good));
+            Map<String, Object> line = new LinkedHashMap<>(good);
+            line.remove("good_supply_price_tax");
+            goods.add(line);
         }
         return goods;
     }
@@ -106,7 +109,7 @@ public class PurchaseApi {
             if (!UNSENT.equals(order.get("verify_status")) && !"已拒绝".equals(order.get("verify_status"))) {
                 throw refuse("采购单已提交");
             }
-            order.putAll(row("verify_status", REVIEW, "trade_status", TO_SIGN, "remark", r.get("remark")));
+            order.putAll(row("verify_status", REVIEW, "trade_status", TO_SIGN, "note", r.get("remark"), "remark", null));
             s.byId("purchases", SearchApi.id(order.get("purchase_id"))).put("trade_status", ORDERED);
             return null;
         });

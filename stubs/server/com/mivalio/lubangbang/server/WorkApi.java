@@ -175,6 +175,9 @@ public class WorkApi {
                 List<Map<String, Object>> quotes = quotes(s, consult(s, r, r.get("order_consult_id")));
                 quote = quotes.isEmpty() ? null : quotes.get(quotes.size() - 1);
             }
+            if (quote != null && "已开合同".equals(quote.get("status"))) {
+                throw refuse("报价已开具合同");
+            }
             if (quote == null || !"已发送".equals(quote.get("status"))) {
                 throw refuse("请先发送报价");
             }
@@ -198,7 +201,8 @@ public class WorkApi {
                 throw refuse("暂无履约信息");
             }
             return row("sale_info_code", order.get("sale_info_code"), "customer_name", order.get("customer_name"), "money", money((Double) order.get("money")),
-                    "trade_status", order.get("trade_status"), "create_time", order.get("create_time"), "goods", order.get("goods"), "files", new ArrayList<>());
+                    "trade_status", order.get("trade_status"), "create_time", order.get("create_time"), "goods", order.get("goods"), "files", order.get("contract_file") == null ? new ArrayList<>()
+                            : java.util.Arrays.asList(row("name", order.get("contract_name"), "url", order.get("contract_file"))));
         });
         s.bare("app_quote_goods");
         s.on("app_quote_goods", r -> goodsTabs(quoteOf(s, r, r.get("id"))));
@@ -211,7 +215,7 @@ public class WorkApi {
         List<Object> tabs = new ArrayList<>();
         for (Map<String, Object> good : (List<Map<String, Object>>) record.get("goods")) {
             tabs.add(row("name", good.get("title"), "list", java.util.Arrays.asList(row("key", "规格", "val", good.get("spec_title")),
-                    row("key", "数量", "val", "" + good.get("size")), row("key", "单价", "val", good.get("good_sell_price")))));
+                    row("key", "数量", "val", "" + ((Number) good.get("size")).intValue()), row("key", "单价", "val", good.get("good_sell_price")))));
         }
         return row("code", "200", "msg", "成功", "data", tabs);
     }

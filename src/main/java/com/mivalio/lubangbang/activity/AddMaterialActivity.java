@@ -221,6 +221,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 class_id = classificationBeanList.get(i).getId() + "";
                 list.clear();
                 page = 1;
+                mRefreshLayout.finishRefresh(0);
                 Config.v = "2";
                 mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
 

@@ -58,7 +58,7 @@ public class BankActivity extends BaseActivity<BankPersenter, BankModel> impleme
             @Override
             protected void convert(BaseViewHolder helper, BankListBean item) {
                 helper.setText(R.id.tv_title, cardName(item.getBank_name(), item.getBank_card_no()))
-                        .setText(R.id.tv_content, item.getBank_account_name() + "  " + item.getBank_branch_name())
+                        .setText(R.id.tv_content, item.getBank_account_name() + "  " + (item.getBank_branch_name() == null ? "" : item.getBank_branch_name()))
                         .setText(R.id.tv_time, "预留手机 " + item.getUser_tel())
                         .setText(R.id.tv_state, "1".equals(item.getIs_default()) ? "默认" : "设为默认")
                         .addOnClickListener(R.id.tv_state);

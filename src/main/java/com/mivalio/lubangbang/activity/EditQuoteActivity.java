@@ -52,7 +52,9 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
         if (consultId == null) {
             List<SearchDeatilProduct.DataBeanX.DataBean> picked = (List<SearchDeatilProduct.DataBeanX.DataBean>) getIntent().getSerializableExtra("list_collect");
             for (SearchDeatilProduct.DataBeanX.DataBean item : picked) {
-                goods.add(new GoodsSpecBean(item.getId(), item.getTitle(), item.getSpec_title(), 1, item.getSale_price()));
+                GoodsSpecBean line = new GoodsSpecBean(item.getSpec_id(), item.getTitle(), item.getSpec_title(), 1, item.getSale_price());
+                line.setGood_supply_price_tax(item.getPartner_price());
+                goods.add(line);
             }
             offerMoney = getIntent().getStringExtra("offerMoney");
             show(getIntent().getStringExtra("purchase_order_code"), getIntent().getStringExtra("customer_name"), getIntent().getStringExtra("customer_phone"),

@@ -133,6 +133,9 @@ public class FanListActivity extends BaseActivity<FanListPersenter, FanListModel
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         String key = mEtSearch.getText().toString().trim();
         if ("2".equals(type)) {
             mPresenter.gxbCustomer(key, "0", page, 10);

@@ -95,6 +95,9 @@ public class MessageActivity extends BaseActivity<MessagePersenter, MessageModel
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         mPresenter.messageList(page, 10, isRead);
     }
 

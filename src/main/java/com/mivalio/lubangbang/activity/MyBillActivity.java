@@ -82,6 +82,9 @@ public class MyBillActivity extends BaseActivity<MyBillPersenter, MyBillModel> i
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         mPresenter.appBilllistPurorder(mEtSearch.getText().toString().trim(), page, 10);
     }
 

@@ -26,7 +26,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
     private final List<String> reasons = new ArrayList<>();
     private String cId;
     private MyOrderDeatilBean detail;
-    private TextView mTvLeft, mTvRight, mTvAfterSale;
+    private TextView mTvLeft, mTvRight, mTvAfterSale, mTvTotalMoney;
 
     @Override
     protected int setLayoutId() {
@@ -40,6 +40,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
         mTvLeft = findViewById(R.id.tv_left);
         mTvRight = findViewById(R.id.tv_right);
         mTvAfterSale = findViewById(R.id.tv_after_sale);
+        mTvTotalMoney = findViewById(R.id.tv_total_money);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
         ((TextView) findViewById(R.id.tv_address)).setText(detail.getProvince() + detail.getCity() + detail.getCounty() + detail.getAdress());
         ((TextView) findViewById(R.id.tv_shop_name)).setText(detail.getShop_name());
         MyOrderAdapter.showLines(this, findViewById(R.id.ell_product), detail.getOrder_detail());
-        ((TextView) findViewById(R.id.tv_total_money)).setText("合计：￥" + detail.getGoods_total_money());
+        mTvTotalMoney.setText("合计：￥" + detail.getGoods_total_money());
         ((TextView) findViewById(R.id.tv_order_number)).setText("订单编号：" + detail.getC_id());
         ((TextView) findViewById(R.id.tv_order_time)).setText("下单时间：" + detail.getCreated_at());
         ((TextView) findViewById(R.id.tv_payment_method)).setText("支付方式：" + (detail.getPay_type() == null || detail.getPay_type().isEmpty() ? "未支付" : detail.getPay_type()));

@@ -78,6 +78,9 @@ public class ProductAreaActivity extends BaseActivity<ProductAreaPresenter, Prod
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         String title = mEtSearch.getText().toString().trim();
         mPresenter.goodsActivityList(type, title.isEmpty() ? null : title, priceSort, page, 10);
     }

@@ -48,7 +48,8 @@ import okhttp3.Response;
 /**
  * One sale order (extra "id"): its customer, states, goods, fulfilment and contract. From here it
  * is submitted for contract review (or again after a refusal), deleted, shipped with a courier,
- * its contract file uploaded and sent to the e-sign service, and its contract review opened.
+ * its contract file uploaded and sent to the e-sign service, and its contract review and, once
+ * shipped, its logistics opened.
  */
 public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPersenter, SalesOrderDetailsModel> implements SalesOrderDetailsContract.View, View.OnClickListener {
     private static final int PICK_CONTRACT = 21;
@@ -77,7 +78,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
 
     @Override
     protected void setListener() {
-        for (int view : new int[]{R.id.iv_back, R.id.btn_ship, R.id.btn_upload, R.id.btn_esign, R.id.btn_verify, R.id.btn_push, R.id.btn_contract, R.id.btn_delete}) {
+        for (int view : new int[]{R.id.iv_back, R.id.btn_ship, R.id.btn_upload, R.id.btn_esign, R.id.btn_verify, R.id.btn_push, R.id.btn_contract, R.id.btn_delete, R.id.tv_express}) {
             findViewById(view).setOnClickListener(this);
         }
     }
@@ -117,6 +118,8 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
             startActivity(new Intent(mActivity, ContractDetailsActivity.class).putExtra("id", id).putExtra("type", "sale"));
         } else if (view == R.id.btn_delete) {
             mPresenter.appSaleDel(id);
+        } else if (view == R.id.tv_express && detail.getExpress_name() != null) {
+            startActivity(new Intent(mActivity, LogisticsDetailsActivity.class).putExtra("mod", "sale").putExtra("order_code", detail.getSale_info_code()));
         }
     }
 

@@ -126,6 +126,9 @@ public class SearchActivity extends BaseActivity<SearchPersenter, SearchModel> i
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         findViewById(R.id.ll_history).setVisibility(View.GONE);
         findViewById(R.id.ll_result).setVisibility(View.VISIBLE);
         mPresenter.goodsList(mEtSearch.getText().toString().trim(), brand, null, null, priceSort,

@@ -97,6 +97,7 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
             }
             // The picked labels travel as a JSON list.
             page = 1;
+            mRefreshLayout.finishRefresh(0);
             JsonObject body = filter();
             body.addProperty("page", 1);
             body.addProperty("pageSize", 10);
@@ -131,6 +132,9 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         mPresenter.goodsSpecList(null, brand, null, null, priceSort, null, null, classId, null, null, sceneId, labelIds, page, 10);
     }
 

@@ -112,6 +112,9 @@ public class StaffManagementActivity extends BaseActivity<StaffManagementPersent
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         mPresenter.appListStaff(role, mEtSearch.getText().toString().trim(), page, 10);
     }
 

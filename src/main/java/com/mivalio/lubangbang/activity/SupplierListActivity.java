@@ -86,6 +86,9 @@ public class SupplierListActivity extends BaseActivity<SupplierListPersenter, Su
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         String keyword = mEtSearch.getText().toString().trim();
         mPresenter.suppilerList(keyword.isEmpty() ? null : keyword, page, 10);
     }

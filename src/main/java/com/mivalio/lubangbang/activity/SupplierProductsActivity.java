@@ -93,6 +93,9 @@ public class SupplierProductsActivity extends BaseActivity<SupplierProductsPerse
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         String title = mEtSearch.getText().toString().trim();
         mPresenter.supplierProducts(title.isEmpty() ? null : title, brand, null, null, priceSort, null, null, null, null, null,
                 mTvCustomized.isSelected() ? "1" : null, supplierId, page, 10);

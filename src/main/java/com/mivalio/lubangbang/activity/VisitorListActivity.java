@@ -90,6 +90,9 @@ public class VisitorListActivity extends BaseActivity<VisitorListPersenter, Visi
 
     private void load(int page) {
         this.page = page;
+        if (page == 1) {
+            mRefreshLayout.finishRefresh(0);
+        }
         String key = mEtSearch.getText().toString().trim();
         String today = tab == 2 ? new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date()) : null;
         if (tab == 0) {

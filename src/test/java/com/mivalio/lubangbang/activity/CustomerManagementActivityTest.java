@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivalio.lubangbang.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +91,13 @@ public class CustomerManagementActivityTest {
         BankActivityTest.answer("红姐", DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> rowTexts(list, R.id.tv_title).equals(Collections.singletonList("红姐")));
         assertEquals("昵称：小红", rowTexts(list, R.id.tv_content).get(0));
+        for (int i = 0; i < 11; i++) {
+            fan(shopId, 9010 + i, "粉丝" + i, now, 0);
+        }
+        click(fans, R.id.tv_tab_one);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        ((SmartRefreshLayout) fans.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -207,7 +208,9 @@ public class MyOrderActivityTest {
         MyOrderDetailActivity detail = launch(MyOrderDetailActivity.class, started(orders));
         waitFor(() -> text(detail, R.id.tv_state).equals("已付款"));
         assertEquals("广东省深圳市南山区科技园1号", text(detail, R.id.tv_address));
-        assertEquals("合计：￥100.00", text(detail, R.id.tv_total_money));
+        ViewGroup body = (ViewGroup) detail.findViewById(R.id.ell_product).getParent();
+        assertEquals("合计：￥100.00", ((TextView) body.getChildAt(body.indexOfChild(detail.findViewById(R.id.ell_product)) + 1)).getText().toString());
+        assertEquals("100.00", text(detail, R.id.tv_total_money));
         click(detail, R.id.tv_after_sale);
         ApplyForAfterSalesActivity apply = launch(ApplyForAfterSalesActivity.class, started(detail));
         waitFor(() -> text(apply, R.id.tv_money).equals("退款金额：￥100.00") && apply.<RecyclerView>findViewById(R.id.rv_reason).getAdapter().getItemCount() == 5);

@@ -1,7 +1,6 @@
 package com.mivalio.lubangbang.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -9,19 +8,15 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 import com.mivalio.lubangbang.R;
-import com.mivalio.lubangbang.bean.SearchDeatilProduct;
 import com.mivalio.lubangbang.fragment.WorkFragment;
+import com.mivalio.lubangbang.fragment.WorkFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -34,18 +29,12 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseScreensTest {
 
-    /** A shop whose direct sale of one tile (platform price 56.00) to this customer made a purchase inquiry. */
+    /** A shop whose direct sale of the first material (a tile, platform price 56.00) to this customer, made from the Work tab, made a purchase inquiry. */
     private static MainActivity saleMade(String customer) {
         openShop("采购店");
-        ArrayList<SearchDeatilProduct.DataBeanX.DataBean> picked = new Gson().fromJson(
-                "[{\"id\":\"101\",\"title\":\"金刚釉抛光砖\",\"spec_title\":\"800x800mm\",\"sale_price\":\"68.00\"}]",
-                new TypeToken<ArrayList<SearchDeatilProduct.DataBeanX.DataBean>>() { }.getType());
-        EditQuoteActivity edit = launch(EditQuoteActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditQuoteActivity.class)
-                .putExtra("purchase_order_code", "ZX1").putExtra("list_collect", picked).putExtra("offerMoney", "68")
-                .putExtra("customer_name", customer).putExtra("customer_phone", "13700000000"));
-        click(edit, R.id.btn_sure);
-        waitFor(edit::isFinishing);
-        return launch(MainActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        WorkFragmentTest.sell(main, customer, "68");
+        return main;
     }
 
     /** Opens a buying entry of the Work tab. */

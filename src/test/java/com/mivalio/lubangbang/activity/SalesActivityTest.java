@@ -79,6 +79,9 @@ public class SalesActivityTest {
         click(details, R.id.btn_ship);
         waitFor(() -> text(details, R.id.tv_express).equals("中通快递 ZT123"));
         assertEquals("已发货 · 合同已同意", text(details, R.id.tv_status));
+        click(details, R.id.tv_express);
+        LogisticsDetailsActivity logistics = launch(LogisticsDetailsActivity.class, started(details));
+        waitFor(() -> text(logistics, R.id.tv_logistics_no).equals("物流单号：ZT123") && text(logistics, R.id.tv_contacts).startsWith("发货人：王五"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mivalio.lubangbang.fragment;
 import android.view.View;
 
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.SalesSteps;
 import com.mivalio.lubangbang.activity.*;
 
 import org.junit.Test;
@@ -10,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import android.widget.TextView;
+
+import java.util.Map;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -50,5 +53,13 @@ public class MineFragmentTest {
             mine.findViewById(entries[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aSellersFiguresCountItsShopsOrders() {
+        Map<String, Object> shop = SalesSteps.shop("我的店");
+        SalesSteps.order(shop, "M1", "已付款", "115.00", "15.00", SalesSteps.today(), 1);
+        View mine = mineTab(launch(MainActivity.class), (String) server.byId("users", "" + shop.get("user_id")).get("phone"));
+        waitFor(() -> text(mine, R.id.tv_all_orders).equals("1\n订单") && text(mine, R.id.tv_all_money).equals("115.00\n收入"));
     }
 }

@@ -21,7 +21,9 @@ import com.mivalio.lubangbang.activity.MainActivity;
 import com.mivalio.lubangbang.activity.ProductListActivity;
 import com.mivalio.lubangbang.activity.QuotationDetailsActivity;
 import com.mivalio.lubangbang.activity.QuoteDetailsActivity;
+import com.mivalio.lubangbang.activity.SalesActivity;
 import com.mivalio.lubangbang.activity.SalesManagementActivity;
+import com.mivalio.lubangbang.activity.SalesOrderDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkFragmentTest {
-    private String material;
+    private static String material;
 
     @Before
     public void setUp() {
@@ -82,7 +84,7 @@ public class WorkFragmentTest {
     }
 
     /** Picks the first material in the picker that the screen opens, confirmed at this amount. */
-    private void pick(CreateInquiryActivity create, String money) {
+    private static void pick(CreateInquiryActivity create, String money) {
         click(create, R.id.tv_add_material);
         ShadowActivity.IntentForResult picker = shadowOf(create).getNextStartedActivityForResult();
         assertEquals(null, picker.intent.getStringExtra("title"));
@@ -102,7 +104,7 @@ public class WorkFragmentTest {
     }
 
     /** Makes a direct sale of one material at this amount for this customer from the Work tab. */
-    private void sell(MainActivity main, String customer, String money) {
+    public static void sell(MainActivity main, String customer, String money) {
         workTab(main).findViewById(R.id.ll_create).performClick();
         CreateInquiryActivity create = launch(CreateInquiryActivity.class, started(main));
         waitFor(() -> text(create, R.id.tv_code).startsWith("询单号 ZX"));
@@ -256,6 +258,7 @@ public class WorkFragmentTest {
         waitFor(() -> titles(goods).equals(Collections.singletonList(material)));
         RecyclerView lines = goods.findViewById(R.id.rv_product);
         waitFor(() -> rowTexts(lines, R.id.tv_name).equals(Arrays.asList("规格", "数量", "单价")));
+        assertEquals("1", rowTexts(lines, R.id.tv_content).get(1));
 
         click(detail, R.id.tv_confirm_order);
         CopyDetailsActivity signed = reopen(detail, "已签约");
@@ -269,5 +272,20 @@ public class WorkFragmentTest {
         assertTrue(text(bill, R.id.tv_goods).startsWith(material + " "));
         QuoteDetailsActivity contracted = launch(QuoteDetailsActivity.class, quote.getIntent());
         waitFor(() -> text(contracted, R.id.tv_status).startsWith("已开合同"));
+        click(contracted, R.id.btn_contract);
+        waitForToast("报价已开具合同");
+
+        SalesActivity sales = launch(SalesActivity.class);
+        RecyclerView contracts = sales.findViewById(R.id.rv_contract);
+        waitFor(() -> rowTexts(contracts, R.id.tv_name).equals(Collections.singletonList("李四")));
+        contracts.getChildAt(0).performClick();
+        SalesOrderDetailsActivity order = launch(SalesOrderDetailsActivity.class, started(sales));
+        waitFor(() -> rowTexts(order.findViewById(R.id.rv_goods), R.id.tv_margin).equals(Collections.singletonList("17.6%")));
+        makeFiles("contract.png");
+        click(order, R.id.btn_upload);
+        pickFiles(order, "contract.png");
+        waitFor(() -> text(order, R.id.tv_contract).equals("合同：contract.png"));
+        DocumentDetailsActivity filed = launch(DocumentDetailsActivity.class, bill.getIntent());
+        waitFor(() -> rowTexts(filed.findViewById(R.id.rv_file), R.id.tv_file_name).equals(Collections.singletonList("contract.png")));
     }
 }
