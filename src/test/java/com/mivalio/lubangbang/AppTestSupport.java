@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppTestSupport {
     public static StubServer server;
     private static int phones = 0;
+    /** Requests on RxJava's io threads whose answers are not yet posted to the main looper. */
+    private static final AtomicInteger due = new AtomicInteger();
 
     private AppTestSupport() {
     }
@@ -46,6 +52,16 @@ public final class AppTestSupport {
                 Config.OCR_LICENSE_URL = Config.BASE_URL + "rest/2.0/ocr/v1/business_license";
                 Config.OCR_IDCARD_URL = Config.BASE_URL + "rest/2.0/ocr/v1/idcard";
                 Config.MATERIALS_URL = Config.BASE_URL;
+                RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> {
+                    due.incrementAndGet();
+                    io.scheduleDirect(() -> {
+                        try {
+                            task.run();
+                        } finally {
+                            due.decrementAndGet();
+                        }
+                    });
+                }));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -75,10 +91,15 @@ public final class AppTestSupport {
         assertTrue("timed out waiting for the screen", condition.getAsBoolean());
     }
 
+    /** Idles the main looper until every answer still due has arrived and been handled. */
+    public static void settle() {
+        waitFor(() -> due.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         server();
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return controller.get();
     }
 
@@ -92,7 +113,7 @@ public final class AppTestSupport {
 
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     public static String text(Activity activity, int id) {

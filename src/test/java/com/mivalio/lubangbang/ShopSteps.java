@@ -9,7 +9,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -149,7 +148,7 @@ public final class ShopSteps {
     public static void clickRow(RecyclerView list, int row, int id) {
         layout(list);
         list.getChildAt(row).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     private static void layout(RecyclerView list) {
@@ -163,19 +162,7 @@ public final class ShopSteps {
         field.requestFocus();
         shadowOf((Activity) field.getContext()).setCurrentFocus(field);
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the answers of requests still on their way arrive (a reload sends page 1 twice). */
-    public static void settle() {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        settle();
     }
 
     /** The newest row of a table of the server stand-in whose field has this value. */

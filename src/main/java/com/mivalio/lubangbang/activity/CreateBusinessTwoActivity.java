@@ -290,8 +290,8 @@ public class CreateBusinessTwoActivity extends BaseActivity<CreateBusinessPersen
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 FileResultBean result = gson.fromJson(response.body().string(), FileResultBean.class);
-                hideProgress();
                 runOnUiThread(() -> {
+                    hideProgress();
                     if (result.getData() == null) {
                         ToastUtils.showShort(result.getMsg());
                         return;

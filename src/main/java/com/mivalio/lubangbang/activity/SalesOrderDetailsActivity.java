@@ -155,8 +155,8 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 FileResultBean result = gson.fromJson(response.body().string(), FileResultBean.class);
-                hideProgress();
                 runOnUiThread(() -> {
+                    hideProgress();
                     if (result.getData() == null) {
                         ToastUtils.showShort(result.getMsg());
                     } else {

@@ -240,8 +240,8 @@ public class StoreInformationActivity extends BaseActivity<StoreInformationPerse
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 FileResultBean result = gson.fromJson(response.body().string(), FileResultBean.class);
-                hideProgress();
                 runOnUiThread(() -> {
+                    hideProgress();
                     if (result.getData() == null) {
                         ToastUtils.showShort(result.getMsg());
                     } else if (requestCode == PICK_AVATAR) {

@@ -60,8 +60,8 @@ public final class FileUploader {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 FileResultBean result = new Gson().fromJson(response.body().string(), FileResultBean.class);
-                screen.hideProgress();
                 screen.runOnUiThread(() -> {
+                    screen.hideProgress();
                     if (result.getData() == null) {
                         ToastUtils.showShort(result.getMsg());
                     } else {

@@ -2,7 +2,6 @@ package com.mivalio.lubangbang.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -98,7 +97,7 @@ public class CheckoutTest {
     private static void step(RecyclerView list, int row, boolean plus) {
         rowTexts(list, R.id.tv_price);
         ((ViewGroup) list.getChildAt(row).findViewById(R.id.adderview)).getChildAt(plus ? 2 : 0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Adds n of the product through the detail screen and returns the cart screen it opens. */

@@ -2,7 +2,6 @@ package com.mivalio.lubangbang.activity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -83,7 +82,7 @@ public class InvoiceActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
         list.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     private static int rows(android.app.Activity screen) {

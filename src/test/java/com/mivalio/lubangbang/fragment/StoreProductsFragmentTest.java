@@ -1,6 +1,5 @@
 package com.mivalio.lubangbang.fragment;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +39,7 @@ public class StoreProductsFragmentTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, StoreProductsFragment.newInstance(title, classId)).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         return host.findViewById(R.id.rv_product);
     }
 
