@@ -111,7 +111,9 @@ public final class AppTestSupport {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
+    /** Clicks a view once the answers still due have arrived, and waits for the answers it asks for. */
     public static void click(Activity activity, int id) {
+        settle();
         activity.findViewById(id).performClick();
         settle();
     }

@@ -146,6 +146,7 @@ public final class ShopSteps {
 
     /** Clicks a view in a row of a list. */
     public static void clickRow(RecyclerView list, int row, int id) {
+        settle();
         layout(list);
         list.getChildAt(row).findViewById(id).performClick();
         settle();

@@ -65,6 +65,7 @@ public class MyOrderActivityTest {
 
     private static void tab(android.app.Activity screen, int position) {
         ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        settle();
     }
 
     /** The cancel dialog, opened again until the screen has the reasons it lists. */

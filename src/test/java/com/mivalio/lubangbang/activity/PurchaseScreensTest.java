@@ -57,6 +57,7 @@ public class PurchaseScreensTest {
 
     private static void tab(Activity list, int tab) {
         ((android.view.ViewGroup) list.findViewById(R.id.ll_tabs)).getChildAt(tab).performClick();
+        settle();
     }
 
     private static void waitForStatus(Activity screen, String status) {
