@@ -185,7 +185,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                         } else {
                             piclist.remove(position);
                             picAdapter.notifyDataSetChanged();
-                            product_thumbnail2.remove(position);
+                            product_thumbnail.remove(product_thumbnail2.remove(position));
                         }
 
                         break;
@@ -227,7 +227,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                         } else {
                             detailPictureList.remove(position);
                             detailAdapter.notifyDataSetChanged();
-                            product_detail2.remove(position);
+                            product_detail.remove(product_detail2.remove(position));
                         }
                         break;
 
@@ -352,6 +352,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 break;
             default:
                 ToastUtils.showShort(baseResult.getMsg());
+                hideProgress();
                 break;
         }
 
@@ -368,6 +369,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 break;
             default:
                 ToastUtils.showShort(baseResult.getMsg());
+                hideProgress();
                 break;
         }
 
@@ -705,11 +707,19 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("上传失败");
+                            hideProgress();
                         }
 
+                    } else {
+                        ToastUtils.showShort("上传失败");
+                        hideProgress();
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showShort("上传失败");
+                    hideProgress();
+                } finally {
+                    response.close();
                 }
 
             }

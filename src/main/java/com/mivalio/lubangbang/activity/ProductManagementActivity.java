@@ -117,10 +117,10 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
     private String price;
 
     /**
-     * Row index the open dialog acts on; the success callbacks remove list[pos], so it must still
-     * point at the same row when the response arrives.
+     * Row of the last confirmed dialog; the success callbacks remove this row from list, so a
+     * dialog opened or a reload made before the response arrives doesn't change which row goes.
      */
-    private int pos;
+    private ProductManagementBean.DataBean pos;
 
     /**
      * Holds only the latest dialog; its button handlers dismiss through this field.
@@ -170,7 +170,6 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_del:
-                        pos = position;
                         dialogPrompt("删除", position);
                         break;
                     case R.id.tv_edit:
@@ -181,7 +180,6 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
                         startActivity(intent);
                         break;
                     case R.id.tv_delete:
-                        pos = position;
                         // Status 1 offers take-down, any other status offers put-on; both confirm
                         // into gxbGoodEditStatus.
                         if (list.get(position).getStatus() == 1) {
@@ -227,6 +225,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pos = list.get(position);
                 // title here is the dialog parameter, not the search keyword.
                 if ("删除".equals(title)) {
                     mPresenter.gxbGoodDel("" + list.get(position).getId());
@@ -279,7 +278,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Returning false below lets the EditText still handle the key.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(ProductManagementActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -367,14 +366,16 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
 
     /**
      * Restarts from page 1 with the current status, keyword and sort; old rows are cleared and the
-     * adapter notified before the request so they don't mix with the new results.
+     * adapter notified before the request so they don't mix with the new results. A refresh that
+     * autoRefresh starts comes back here through onRefresh, which sends the request.
      */
     private void getData() {
         list.clear();
         adapter.notifyDataSetChanged();
         page = 1;
-        mRefreshLayout.autoRefresh();
-        mPresenter.gxbSelfGoods(status, title, sort_type, sort, "1", page, 10);
+        if (!mRefreshLayout.autoRefresh()) {
+            mPresenter.gxbSelfGoods(status, title, sort_type, sort, "1", page, 10);
+        }
     }
 
     private void tabSelected(LinearLayout currentTab) {
@@ -422,7 +423,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
                 if (result.getData().getData().size() == 0) {
                     mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                // Page 1 replaces the list: a reload sends it more than once.
+                // Page 1 replaces the list: reloads in quick succession each answer page 1.
                 if (page == 1) {
                     list.clear();
                 }
@@ -458,7 +459,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         String code = result.getCode();
         switch (code) {
             case "200":
-                // Same local removal as for a status change; pos is the row chosen in the dialog.
+                // Same local removal as for a status change; pos is the row confirmed in the dialog.
                 list.remove(pos);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort(result.getMsg());

@@ -6,11 +6,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.adapter.PicAdapter;
+import com.mivalio.lubangbang.service.Config;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -105,16 +107,45 @@ public class AddProductActivityTest {
 
     @Test
     public void aRefusedSaveSendsThePicturesOnce() {
-        addProduct("瓷砖", "马赛克", "20", "10", "m.png");
+        addProduct("瓷砖", "马赛克", "20", "10", "m1.png", "m2.png");
         AddProductActivity edit = editFirst();
         type(edit, R.id.et_in_stock, "");
         click(edit, R.id.btn_sure);
         waitForToast("请填写库存");
+        clickRow(edit.findViewById(R.id.rv_product_picture), 0, R.id.ll_del);
         type(edit, R.id.et_in_stock, "12");
         click(edit, R.id.btn_sure);
         waitFor(edit::isFinishing);
         AddProductActivity again = editFirst();
         assertEquals(2, pictures(again, R.id.rv_product_picture).size());
+    }
+
+    @Test
+    public void aSaveTheServerRefusesEndsTheProgress() {
+        AddProductActivity add = launch(AddProductActivity.class);
+        pickCategory(add, "瓷砖");
+        type(add, R.id.et_product_name, "  ");
+        type(add, R.id.et_product_specification, "600x600");
+        type(add, R.id.et_selling_price, "45");
+        type(add, R.id.et_in_stock, "200");
+        pickPictures(add, R.id.rv_product_picture, "s.png");
+        click(add, R.id.btn_sure);
+        waitForToast("请填写商品名称");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anUploadAnswerThatIsNotJsonEndsTheProgress() {
+        AddProductActivity add = launch(AddProductActivity.class);
+        String upload = Config.UPLOAD_URL;
+        // A path of the stand-in that answers with a picture, not the upload host's JSON.
+        Config.UPLOAD_URL = Config.BASE_URL + "qr/1.png";
+        try {
+            pickPictures(add, R.id.rv_product_picture, "q.png");
+        } finally {
+            Config.UPLOAD_URL = upload;
+        }
+        waitForToast("上传失败");
     }
 
     @Test

@@ -75,6 +75,15 @@ public class ProductManagementActivityTest {
     }
 
     @Test
+    public void theConfirmedRowGoesWhenAnotherDialogOpensBeforeTheAnswer() {
+        waitForRows("PVC水管", "PPR水管");
+        clickRow(list, 0, R.id.tv_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_del).performClick();
+        waitForRows("PPR水管");
+    }
+
+    @Test
     public void deletesAProduct() {
         waitForRows("PVC水管", "PPR水管");
         clickRow(list, 1, R.id.iv_del);
