@@ -279,6 +279,11 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 mLlLong.setSelected(false);
                 mLlEndTime.setVisibility(View.VISIBLE);
                 regular = "定期";
+                // The long-term marker is no end date, so a fixed term needs one picked.
+                if ("长期".equals(end_time)) {
+                    end_time = null;
+                    mTvEndTime.setText("");
+                }
                 break;
             case R.id.ll_start_time:
                 mYunCityPicher(mTvStartTime, "start");
@@ -661,12 +666,14 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                         upImage(this.newFile, "100");
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("上传失败");
                     }
                 }
                 break;
             case 102:
                 // A cancelled pick returns null data, which skips the case. Any failure while
-                // reading or compressing the picked file ends the method without an upload.
+                // reading or compressing the picked file ends the method without an upload, and
+                // says so.
                 if (data != null) {
                     try {
                         Uri uri = data.getData();
@@ -682,6 +689,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                         }
                         upImage(this.newFile, "100");
                     } catch (Exception e) {
+                        ToastUtils.showShort("上传失败");
                         return;
                     }
                 }
@@ -707,6 +715,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                                 .compressToFile(file);
                         upImage(this.newFile, "200");
                     } catch (Exception e) {
+                        ToastUtils.showShort("上传失败");
                         return;
                     }
                 }
@@ -730,6 +739,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                                 .compressToFile(file);
                         upImage(this.newFile, "300");
                     } catch (Exception e) {
+                        ToastUtils.showShort("上传失败");
                         return;
                     }
                 }
@@ -756,7 +766,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
         client.newBuilder().readTimeout(5000, TimeUnit.MILLISECONDS).build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                hideProgress();
+                ToastUtils.showShort("上传失败");
             }
 
             @Override
@@ -797,9 +808,18 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("上传失败");
                         }
+                    } else {
+                        ToastUtils.showShort("上传失败");
                     }
                 } catch (Exception e) {
+                    ToastUtils.showShort("上传失败");
+                } finally {
+                    // Every reply ends the upload's progress (the OCR has already run) and frees
+                    // its connection.
+                    hideProgress();
+                    response.close();
                 }
             }
         });
@@ -826,7 +846,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             Gson gson = new Gson();
             IdCardBean bankBusinessBean = gson.fromJson(result.replaceAll(" ", ""), IdCardBean.class);
             if ("200".equals(type)) {
-                mEtIdCard.setText(bankBusinessBean.getWords_result().get公民身份号码().getWords());
+                String idCard = bankBusinessBean.getWords_result().get公民身份号码().getWords();
+                runOnUiThread(() -> mEtIdCard.setText(idCard));
                 hideProgress();
             } else {
                 // The OCR date is expected as eight digits, e.g. "20200115" becomes "2020-01-15".
@@ -840,20 +861,23 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 } else {
                     end_time = bankBusinessBean.getWords_result().get失效日期().getWords().substring(0, 4) + "-" + bankBusinessBean.getWords_result().get失效日期().getWords().substring(4, 6) + "-" + bankBusinessBean.getWords_result().get失效日期().getWords().substring(6);
                 }
-                mTvStartTime.setText(start_time);
-                mTvEndTime.setText(end_time);
-                hideProgress();
-                // The long/regular selection follows the recognised expiry, so the end date row is
-                // hidden when it is "长期".
-                if ("长期".equals(end_time)) {
-                    mLlLong.setSelected(true);
-                    mLlRegular.setSelected(false);
-                    mLlEndTime.setVisibility(View.GONE);
-                } else {
-                    mLlRegular.setSelected(true);
-                    mLlLong.setSelected(false);
-                    mLlEndTime.setVisibility(View.VISIBLE);
-                }
+                // The dates are shown on the main thread.
+                runOnUiThread(() -> {
+                    mTvStartTime.setText(start_time);
+                    mTvEndTime.setText(end_time);
+                    hideProgress();
+                    // The long/regular selection follows the recognised expiry, so the end date row
+                    // is hidden when it is "长期".
+                    if ("长期".equals(end_time)) {
+                        mLlLong.setSelected(true);
+                        mLlRegular.setSelected(false);
+                        mLlEndTime.setVisibility(View.GONE);
+                    } else {
+                        mLlRegular.setSelected(true);
+                        mLlLong.setSelected(false);
+                        mLlEndTime.setVisibility(View.VISIBLE);
+                    }
+                });
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -882,9 +906,16 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             JSONObject jsonObject = new JSONObject(result);
             Gson gson = new Gson();
             BusinessLicenseBean bankBusinessBean = gson.fromJson(result.replaceAll(" ", ""), BusinessLicenseBean.class);
-            mEtCertificateNo.setText(bankBusinessBean.getWords_result().get社会信用代码().getWords());
-            mEtBusinessName.setText(bankBusinessBean.getWords_result().get单位名称().getWords());
-            mEtPersonName.setText(bankBusinessBean.getWords_result().get法人().getWords());
+            // The words are read on this worker thread, so a missing one lands in the catch; the
+            // views are filled on the main thread.
+            String certificateNo = bankBusinessBean.getWords_result().get社会信用代码().getWords();
+            String businessName = bankBusinessBean.getWords_result().get单位名称().getWords();
+            String personName = bankBusinessBean.getWords_result().get法人().getWords();
+            runOnUiThread(() -> {
+                mEtCertificateNo.setText(certificateNo);
+                mEtBusinessName.setText(businessName);
+                mEtPersonName.setText(personName);
+            });
             hideProgress();
         } catch (Exception e) {
             e.printStackTrace();

@@ -327,6 +327,7 @@ public class PayActivity extends BaseActivity<PayOrderPersenter, PayOrderModel> 
             orderInfo.put("MerResv", info.getMerResv());
             orderInfo.put("RiskData", info.getRiskData());
             orderInfo.put("Signature", info.getSignature());
+            orderInfo.put("PayTimeOut", info.getPayTimeOut());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -110,13 +110,13 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
     TextView mTvChangePrice;
     private String id;
     /**
-     * Set only by a successful detail response; the copy, cancel and confirm handlers read it, so
-     * they assume the detail has loaded.
+     * Set only by a successful detail response; the cancel and confirm handlers read it, and their
+     * row shows only once the detail has loaded.
      */
     private GxbOrderDetailBean detail;
     /**
-     * Filled by cancleReason(); the cancel dialog's adapter uses this same list, so selection
-     * flags stay on the beans between openings.
+     * Filled by cancleReason(); the cancel dialog's adapter uses this same list, so each opening
+     * clears the selection flags on the beans.
      */
     private List<CancelReasonBean> reasonBeanList = new ArrayList<>();
     /**
@@ -180,8 +180,8 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
                 showReason();
                 break;
             case R.id.tv_copy:
-                // Copies the order number, the same value shown in mTvOrderNumber.
-                myClip = ClipData.newPlainText("", detail.getC_id());
+                // Copies the order number (the "id" extra), the same value shown in mTvOrderNumber.
+                myClip = ClipData.newPlainText("", id);
                 myClipboard.setPrimaryClip(myClip);
                 ToastUtils.showShort("复制成功");
                 break;
@@ -232,8 +232,12 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
     }
 
     private void showReason() {
-        // Reset on every opening so a reason picked in an earlier dialog is not submitted again.
+        // Reset on every opening so a reason picked in an earlier dialog is not submitted again,
+        // nor shown as picked.
         reason = null;
+        for (int i = 0; i < reasonBeanList.size(); i++) {
+            reasonBeanList.get(i).setSelect(false);
+        }
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_cancel_reason, null);
         ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
         RecyclerView rvReason = (RecyclerView) view.findViewById(R.id.rv_reason);

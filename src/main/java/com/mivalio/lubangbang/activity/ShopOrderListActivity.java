@@ -257,6 +257,10 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
      * sent.
      */
     private void showPrompt() {
+        // Each opening starts blank, as its labels do.
+        start_time = null;
+        end_time = null;
+        trade_status = null;
         View inflate = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_download, null);
         LinearLayout mLlStartTime = inflate.findViewById(R.id.ll_start_time);
         TextView mTvStartTime = inflate.findViewById(R.id.tv_start_time);
@@ -293,8 +297,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         mTvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // These fields are never reset. Choices from an earlier dialog still pass these
-                // checks even while the new dialog's labels are blank.
+                // The fields are reset when the dialog opens, so only this dialog's choices pass.
                 if (start_time == null) {
                     ToastUtils.showShort("请选择开始时间");
                     return;
@@ -525,8 +528,8 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         switch (requestCode) {
             case 10001:
                 // Downloads only if every requested permission was granted. An empty result array
-                // also satisfies this check.
-                if (size == grantResults.length) {
+                // (an interrupted request) grants nothing.
+                if (grantResults.length > 0 && size == grantResults.length) {
                     getDown(url);
                 } else {
                     MyUtils.showToast(mActivity, "相关权限未开启");
@@ -577,9 +580,8 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
                 WXFileObject fileObject = new WXFileObject(filePath);
                 // Reads the whole file into memory as the message payload.
                 fileObject.fileData= SocializeUtils.File2byte(new File(filePath));
-                // Uses the last url segment with its leading "/", while the title below drops the
-                // slash.
-                fileObject.filePath=url.substring(url.lastIndexOf("/"), url.length());
+                // The downloaded file itself; the title below is its name from the url.
+                fileObject.filePath=filePath;
                 //创建微信媒体消息对象
                 WXMediaMessage wxMediaMessage=new WXMediaMessage(fileObject);
                 wxMediaMessage.title=url.substring(url.lastIndexOf("/")+1, url.length());

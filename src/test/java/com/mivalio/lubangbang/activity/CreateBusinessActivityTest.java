@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.widget.ListView;
 
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.service.Config;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import java.util.Map;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
+import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,12 +53,17 @@ public class CreateBusinessActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        pick(screen, id, file);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the photo and picks this file from the album. */
+    private static void pick(Activity screen, int id, File file) {
         click(screen, id);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.photo_btn).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void pickDate(Activity screen, int row) {
@@ -145,5 +152,42 @@ public class CreateBusinessActivityTest {
         click(two, R.id.btn_sure);
         waitForToast("请先提交主体信息");
         assertEquals("0", shop("规则店").get("step"));
+    }
+
+    @Test
+    public void anUploadThatCannotReachTheHostEndsItsProgressAndSaysSo() throws IOException {
+        openShop("断网店");
+        CreateBusinessOneActivity one = launch(CreateBusinessOneActivity.class);
+        String host = Config.MEDIA_UPLOAD_URL;
+        Config.MEDIA_UPLOAD_URL = "http://127.0.0.1:1/gxb_upload";
+        try {
+            pickPhoto(one, R.id.iv_business_license, "license.jpg");
+        } finally {
+            Config.MEDIA_UPLOAD_URL = host;
+        }
+        waitForToast("上传失败");
+    }
+
+    @Test
+    public void aPickedLicenceThatCannotBeReadSaysSo() {
+        openShop("读图店");
+        CreateBusinessOneActivity one = launch(CreateBusinessOneActivity.class);
+        pick(one, R.id.iv_business_license, new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg"));
+        waitForToast("上传失败");
+    }
+
+    @Test
+    public void switchingALongTermIdBackToAFixedTermAsksForItsEndDate() {
+        openShop("定期店");
+        server.insert("wx_subjects", row("shop_id", shop("定期店").get("id"), "subject_type", "SUBJECT_TYPE_ENTERPRISE",
+                "license_copy", "MEDIA1", "license_number", "91440300MA5F000000", "merchant_name", "鲁班建材有限公司",
+                "legal_person", "张三", "id_card_copy", "MEDIA2", "id_card_national", "MEDIA3", "id_card_number", "440300199001011234",
+                "card_period_begin", "2020-01-01", "card_period_end", "长期", "legal_mail", "admin@lubang.example", "legal_phone", "13800000001"));
+        CreateBusinessOneActivity one = launch(CreateBusinessOneActivity.class);
+        assertEquals("长期", text(one, R.id.tv_end_time));
+        click(one, R.id.ll_regular);
+        click(one, R.id.btn_sure);
+        waitForToast("请选择身份证有效结束时间");
+        assertEquals("", text(one, R.id.tv_end_time));
     }
 }

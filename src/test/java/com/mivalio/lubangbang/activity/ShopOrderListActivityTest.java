@@ -13,7 +13,11 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.mivalio.lubangbang.MyApplication;
 import com.mivalio.lubangbang.R;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXFileObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -78,6 +83,17 @@ public class ShopOrderListActivityTest {
         return null;
     }
 
+    /** Picks today as start and end and all statuses in the export dialog. */
+    private static void chooseAll(Dialog download) {
+        for (int row : new int[]{R.id.ll_start_time, R.id.ll_end_time}) {
+            download.findViewById(row).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        download.findViewById(R.id.ll_status).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
+    }
+
     @Test
     public void ordersAreListedByStatusAndPaymentWithTheirTotal() {
         openShop("订单店");
@@ -110,13 +126,7 @@ public class ShopOrderListActivityTest {
         Dialog download = ShadowDialog.getLatestDialog();
         download.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择开始时间");
-        for (int row : new int[]{R.id.ll_start_time, R.id.ll_end_time}) {
-            download.findViewById(row).performClick();
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            settle();
-        }
-        download.findViewById(R.id.ll_status).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_all).performClick();
+        chooseAll(download);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         download.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
@@ -126,6 +136,43 @@ public class ShopOrderListActivityTest {
         String[] sheet = new String(Files.readAllBytes(files[files.length - 1].toPath()), StandardCharsets.UTF_8).split("\r\n");
         assertEquals("\uFEFF订单号,下单时间,订单状态,支付方式,联系人,电话,订单金额", sheet[0]);
         assertTrue(sheet[1].matches("\"C3001\",\"[-0-9: ]+\",\"已付款\",\"线下支付\",\"李四\",\"13900000000\",\"120.00\""));
+
+        SendMessageToWX.Req[] shared = new SendMessageToWX.Req[1];
+        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    shared[0] = (SendMessageToWX.Req) args[0];
+                    return true;
+                });
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals(files[files.length - 1].getPath(), ((WXFileObject) shared[0].message.mediaObject).filePath);
+
+        click(orders, R.id.tv_save);
+        Dialog again = ShadowDialog.getLatestDialog();
+        again.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertTrue(again.isShowing());
+    }
+
+    @Test
+    public void anExportWhosePermissionRequestIsInterruptedIsNotDownloaded() {
+        openShop("权限店");
+        ShopOrderListActivity orders = launch(ShopOrderListActivity.class);
+        click(orders, R.id.tv_save);
+        Dialog download = ShadowDialog.getLatestDialog();
+        chooseAll(download);
+        download.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> shadowOf(orders).getLastRequestedPermission() != null);
+        orders.onRequestPermissionsResult(10001, new String[0], new int[0]);
+        waitForToast("相关权限未开启");
+    }
+
+    @Test
+    public void theOrderNumberIsCopiedWhenItsDetailFailedToLoad() {
+        openShop("复制店");
+        ShopOrderDetailActivity detail = launch(ShopOrderDetailActivity.class, new Intent().putExtra("id", "C4001"));
+        waitForToast("订单不存在");
+        click(detail, R.id.tv_copy);
+        waitForToast("复制成功");
     }
 
     @Test
@@ -147,6 +194,13 @@ public class ShopOrderListActivityTest {
         reasons.findViewById(R.id.tv_sure).performClick();
         waitForToast("请选择取消理由");
         clickRow(reasons.findViewById(R.id.rv_reason), 1, R.id.ll_reason);
+        reasons.findViewById(R.id.iv_close).performClick();
+        click(detail, R.id.tv_cancel);
+        reasons = ShadowDialog.getLatestDialog();
+        RecyclerView reopened = reasons.findViewById(R.id.rv_reason);
+        rowTexts(reopened, R.id.tv_reason);
+        assertFalse(reopened.getChildAt(1).findViewById(R.id.iv_check).isSelected());
+        clickRow(reopened, 1, R.id.ll_reason);
         reasons.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> text(detail, R.id.tv_state).equals("已取消"));
         assertEquals("商品缺货", server.first("orders", o -> "C2001".equals(o.get("c_id"))).get("cancel_reason"));
