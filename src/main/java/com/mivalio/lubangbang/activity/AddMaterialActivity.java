@@ -329,6 +329,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         //默认选中
         mTvDefault.setSelected(true);
         mPresenter.materialClassIfication(null);
+        list.clear();
+        page = 1;
         Config.v = "2";
         // First load: no keyword, filters or sort, 10 items per page.
         mPresenter.goodsList(null, null, null, null, null, null, null, null, "标品", shopId, local, page, 10);
@@ -583,7 +585,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         switch (classIficationBeanBaseResult.getCode()) {
             case "200":
                 // The code here is a string, while goodsList and appLevelBrand switch on an int.
-                // Results are appended to the tabs already present.
+                // Results replace the tabs already present.
+                classificationBeanList.clear();
                 classificationBeanList.addAll(classIficationBeanBaseResult.getData());
                 classificationAdapter.setNewData(classificationBeanList);
                 break;
@@ -602,8 +605,10 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                     // to "2" just before calling goodsList.
                     Config.v = "0";
                     if (searchDeatilProduct.getData().getData() == null || searchDeatilProduct.getData().getData().size() == 0) {
-                        // An empty page is treated as the end of the list.
+                        // An empty page is treated as the end of the list. A page-1 request has
+                        // already cleared the list, so the adapter is told.
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
+                        adapter.notifyDataSetChanged();
                     } else {
                         // Page 1 means a new query, so anything left in list is dropped before
                         // adding. Later pages append.
@@ -617,10 +622,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                         // class_ids. For "12-34-56", url is "56", lev_one is "12-34" and strUrl is
                         // ["12", "34", "56"].
                         url = list.get(0).getClass_ids().substring(list.get(0).getClass_ids().lastIndexOf("-") + 1);
-                        // If class_ids has no "-", lastIndexOf gives -1 and this substring throws.
-                        // The catch below then skips the category update, but the products added
-                        // above stay on screen.
-                        lev_one = list.get(0).getClass_ids().substring(0, list.get(0).getClass_ids().lastIndexOf("-"));
+                        // If class_ids has no "-", url is the whole of it and lev_one is null.
+                        lev_one = list.get(0).getClass_ids().contains("-") ? list.get(0).getClass_ids().substring(0, list.get(0).getClass_ids().lastIndexOf("-")) : null;
                         strUrl = list.get(0).getClass_ids().split("-");
                         categoriesBeanList.clear();
                         categoriesBeanList2.clear();
@@ -641,6 +644,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 break;
             case 404:
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
+                adapter.notifyDataSetChanged();
                 break;
             default:
                 ToastUtils.showShort(searchDeatilProduct.getMsg());
@@ -762,11 +766,17 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
     }
 
     private void getData() {
-        // Each drawer starts with empty id lists. brand, class_ids and spu keep the last applied
-        // strings until Done rebuilds them.
+        // Each drawer starts with empty id lists and nothing marked. brand, class_ids and spu keep
+        // the last applied strings until Done rebuilds them.
         class_idsList.clear();
         brandList.clear();
         spuList.clear();
+        for (SearchDeatilProduct.ClassNameBean bean : categoriesBeanList) {
+            bean.setSelect(false);
+        }
+        for (LevelBrandBean2 bean : levelBrandBeanList) {
+            bean.setSelect(false);
+        }
         //筛选
         customFilterDrawerPopupView = new CustomFilterDrawerPopupView(mActivity);
 
@@ -876,6 +886,14 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
             public void onClick(View v) {
                 class_idsList.clear();
                 brandList.clear();
+                for (SearchDeatilProduct.ClassNameBean bean : categoriesBeanList) {
+                    bean.setSelect(false);
+                }
+                for (LevelBrandBean2 bean : levelBrandBeanList) {
+                    bean.setSelect(false);
+                }
+                categoriesAdapter.notifyDataSetChanged();
+                levelBrandadapter.notifyDataSetChanged();
 
                 et_lowest_price.setText("");
                 et_highest_price.setText("");
@@ -993,8 +1011,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String type) {
         // An "addnet" event reruns initView. It rereads the intent extras and reissues both
-        // requests with the current page, and the class result is appended to the tabs already
-        // loaded.
+        // requests from page 1, and the class result replaces the tabs already loaded.
         if ("addnet".equals(type)) {
             initView();
         }

@@ -436,7 +436,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                 finish();
                 break;
             case R.id.icon_search2:
-                mPresenter.userShareInfo();
+                if (detail != null) {
+                    mPresenter.userShareInfo();
+                }
                 break;
         }
     }
@@ -465,7 +467,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
 
     @Override
     public void goodDetail(BaseResult<GoodDetailBean> goodDetailBeanBaseResult) {
-        // "200" is the only success code. Any other code just shows the server message.
+        // "200" is the only success code. Any other code shows the server message and hides the
+        // progress.
         String code = goodDetailBeanBaseResult.getCode();
         switch (code) {
             case "200":
@@ -552,9 +555,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                     mTvMinSupply.setText(detail.getMin_price());
                     mTvMaxSupply.setText(detail.getMax_price());
 
-                    // Specs are appended without clearing. Every successful load, including the
-                    // reload triggered by the "addnet" event, adds its specs after any already
-                    // present.
+                    // Every successful load, including the reload triggered by the "addnet"
+                    // event, replaces the specs already present.
+                    productModelBeanList.clear();
                     productModelBeanList.addAll(detail.getGoods_spec_new());
                     productModelAdapter.setNewData(productModelBeanList);
                     specificationAdapter.setNewData(productModelBeanList);
@@ -589,6 +592,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                 break;
             default:
                 ToastUtils.showShort(goodDetailBeanBaseResult.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -699,16 +703,19 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
 
     /**
      * When a video is present, images.get(0) is the video URL. Page 0 becomes the player, and its
-     * poster is images.get(1), the first picture. Pages are appended to mViewlist, which is never
-     * cleared.
+     * poster is images.get(1), the first picture, if there is one. Pages go into a new mViewlist,
+     * so a reload replaces them and the adapter already attached keeps its own list.
      */
     private void setBannerview(List<String> images, String video) {
+        mViewlist = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             if (video != null && !"".equals(video) && i == 0) {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.view_guide_video, null);
                 videoplayer = inflate.findViewById(R.id.videoplayer);
                 videoplayer.setUp(video, "");
-                Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                if (images.size() > 1) {
+                    Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                }
                 mViewlist.add(inflate);
             } else {
                 View inflate = LayoutInflater.from(this).inflate(R.layout.view_guide_two, null);

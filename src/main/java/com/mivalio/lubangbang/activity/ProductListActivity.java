@@ -159,6 +159,8 @@ public class ProductListActivity extends BaseActivity<ProductListPersenter, Prod
         String code = result.getCode();
         switch (code) {
             case "200":
+                titleList.clear();
+                mWorkOrderFragmentList.clear();
                 titleList.addAll(result.getData());
                 for (int i = 0; i < titleList.size(); i++) {
                     // The tab position is passed as a string, e.g. "0", "1", "2" for three
@@ -188,6 +190,8 @@ public class ProductListActivity extends BaseActivity<ProductListPersenter, Prod
         String code = result.getCode();
         switch (code) {
             case "200":
+                titleList.clear();
+                mWorkOrderFragmentList.clear();
                 titleList.addAll(result.getData());
                 for (int i = 0; i < titleList.size(); i++) {
                     mWorkOrderFragmentList.add(ProductListFragment.newInstance(i + "", id,type,mod));

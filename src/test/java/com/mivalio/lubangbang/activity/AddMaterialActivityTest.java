@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.bean.SearchDeatilProduct;
+import com.lxj.xpopup.core.BasePopupView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,7 @@ import java.util.Arrays;
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +117,52 @@ public class AddMaterialActivityTest {
         NonStandardProductDetailsActivity detail = launch(NonStandardProductDetailsActivity.class, started(add));
         waitFor(() -> text(detail, R.id.tv_name).equals("柔光木纹砖"));
         assertTrue(text(detail, R.id.tv_content).contains("150x900mm  DP-1590  ￥39.00"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingEmptiesTheList() {
+        openShop("空搜店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class).putExtra("local", "1"));
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
+        search(add.findViewById(R.id.et_question), "无此物料");
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).isEmpty());
+    }
+
+    @Test
+    public void anAddnetReloadShowsEachClassTabOnce() {
+        openShop("重载物料店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class).putExtra("local", "1"));
+        waitFor(() -> rowTexts(list(add, R.id.rv_classification), R.id.tv_title).equals(Arrays.asList("瓷砖", "卫浴", "涂料")));
+        EventBus.getDefault().post("addnet");
+        settle();
+        assertEquals(Arrays.asList("瓷砖", "卫浴", "涂料"), rowTexts(list(add, R.id.rv_classification), R.id.tv_title));
+    }
+
+    @Test
+    public void aCategoryPickIsUnmarkedByResetAndByClosingTheDrawer() {
+        openShop("重选店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class).putExtra("local", "1"));
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
+        View decor = add.getWindow().getDecorView();
+        click(add, R.id.tv_filter);
+        waitFor(() -> decor.findViewById(R.id.rv_categories) != null);
+        clickRow(decor.findViewById(R.id.rv_categories), 1, R.id.tv_title);
+        decor.findViewById(R.id.tv_reset).performClick();
+        rowTexts(decor.findViewById(R.id.rv_categories), R.id.tv_title);
+        assertFalse(((RecyclerView) decor.findViewById(R.id.rv_categories)).getChildAt(1).findViewById(R.id.tv_title).isSelected());
+        clickRow(decor.findViewById(R.id.rv_categories), 1, R.id.tv_title);
+        View drawer = decor.findViewById(R.id.rv_categories);
+        while (!(drawer instanceof BasePopupView)) {
+            drawer = (View) drawer.getParent();
+        }
+        drawer.performClick();
+        click(add, R.id.tv_filter);
+        waitFor(() -> decor.findViewById(R.id.rv_categories) != null);
+        rowTexts(decor.findViewById(R.id.rv_categories), R.id.tv_title);
+        assertFalse(((RecyclerView) decor.findViewById(R.id.rv_categories)).getChildAt(1).findViewById(R.id.tv_title).isSelected());
     }
 
     @Test

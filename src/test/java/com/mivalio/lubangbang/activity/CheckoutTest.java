@@ -14,6 +14,7 @@ import com.mivalio.lubangbang.R;
 import com.mivalio.lubangbang.fragment.StoreProductsFragment;
 import com.mivalio.lubangbang.server.AccountApi;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -30,6 +32,7 @@ import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
 import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +149,31 @@ public class CheckoutTest {
         PhotosViewActivity photos = launch(PhotosViewActivity.class, opened(details, PhotosViewActivity.class));
         assertEquals("1/1", text(photos, R.id.tv_title));
         assertEquals(1, ((ViewPager) photos.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void aReloadOnAddnetShowsEachSpecAndPhotoOnce() {
+        ProductDetailsActivity details = details();
+        EventBus.getDefault().post("addnet");
+        settle();
+        assertEquals(Collections.singletonList("供应价 ¥50.00/"), rowTexts(details.findViewById(R.id.rv_specification), R.id.tv_price));
+        assertEquals(1, ((ViewPager) details.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals("1/1", text(details, R.id.tv_number));
+    }
+
+    @Test
+    public void aProductThatFailedToLoadHidesTheProgressAndIsNotShared() {
+        ProductDetailsActivity details = launch(ProductDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailsActivity.class).putExtra("id", "999999"));
+        waitForToast("记录不存在");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler was = main.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        click(details, R.id.icon_search2);
+        main.setUncaughtExceptionHandler(was);
+        assertEquals(null, crash[0]);
     }
 
     @Test

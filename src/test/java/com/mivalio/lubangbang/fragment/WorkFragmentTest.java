@@ -25,6 +25,7 @@ import com.mivalio.lubangbang.activity.SalesActivity;
 import com.mivalio.lubangbang.activity.SalesManagementActivity;
 import com.mivalio.lubangbang.activity.SalesOrderDetailsActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +157,21 @@ public class WorkFragmentTest {
         click(edit, R.id.btn_sure);
         waitFor(edit::isFinishing);
         return reopen(detail, "已报价");
+    }
+
+    @Test
+    public void theGoodsOfAnInquiryAndOfItsQuoteKeepOneTabEachWhenReloadedOnAddnet() {
+        openShop("重载店");
+        MainActivity main = launch(MainActivity.class);
+        sell(main, "赵六", "600");
+        CopyDetailsActivity quoted = assignAndQuote(detail(main, "赵六"));
+        ProductListActivity inquiryGoods = open(ProductListActivity.class, quoted, R.id.tv_description);
+        ProductListActivity quoteGoods = open(ProductListActivity.class, open(QuotationDetailsActivity.class, quoted, R.id.ll_quotation), R.id.tv_goods);
+        waitFor(() -> titles(inquiryGoods).equals(Collections.singletonList(material)) && titles(quoteGoods).equals(Collections.singletonList(material)));
+        EventBus.getDefault().post("addnet");
+        settle();
+        assertEquals(Collections.singletonList(material), titles(inquiryGoods));
+        assertEquals(Collections.singletonList(material), titles(quoteGoods));
     }
 
     @Test
