@@ -45,8 +45,14 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
         });
         EditText et_supply_price = helper.getView(R.id.et_supply_price);
         EditText et_selling_price = helper.getView(R.id.et_selling_price);
+        // A recycled row's watchers are taken off before the fields show this item's prices, so
+        // they write to no other item.
+        et_supply_price.removeTextChangedListener((TextWatcher) et_supply_price.getTag());
+        et_selling_price.removeTextChangedListener((TextWatcher) et_selling_price.getTag());
+        et_supply_price.setText(item.getGood_supply_price_tax());
+        et_selling_price.setText(item.getGood_sell_price());
         // The supply price is stored as the raw typed text, not parsed into a number.
-        et_supply_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,11 +67,13 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
             public void afterTextChanged(Editable s) {
                 item.setGood_supply_price_tax(s.toString());
             }
-        });
+        };
+        et_supply_price.addTextChangedListener(supplyWatcher);
+        et_supply_price.setTag(supplyWatcher);
 
 
         // The selling price field writes to good_sell_price in the same way, also as a string.
-        et_selling_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher sellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +88,9 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
             public void afterTextChanged(Editable s) {
                 item.setGood_sell_price(s.toString());
             }
-        });
+        };
+        et_selling_price.addTextChangedListener(sellWatcher);
+        et_selling_price.setTag(sellWatcher);
         // Delete taps go to the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
 

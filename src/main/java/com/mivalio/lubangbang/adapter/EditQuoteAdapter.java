@@ -28,7 +28,9 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
     protected void convert(BaseViewHolder helper, GoodsSpecBean item) {
 
         // et_price is filled from the stored selling price, so the field opens with the current
-        // value.
+        // value. A recycled row's watcher is taken off first, so it writes to no other item.
+        EditText et_price = helper.getView(R.id.et_price);
+        et_price.removeTextChangedListener((TextWatcher) et_price.getTag());
         helper.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_specification, "规格:" + item.getSpec_title())
                 .setText(R.id.et_price,item.getGood_sell_price());
@@ -42,9 +44,8 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
             }
         });
         helper.addOnClickListener(R.id.iv_delete);
-        EditText et_price = helper.getView(R.id.et_price);
         // Every edit copies the field's full text back as the selling price, kept as a string.
-        et_price.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -62,6 +63,8 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
             public void afterTextChanged(Editable s) {
                 item.setGood_sell_price(s.toString());
             }
-        });
+        };
+        et_price.addTextChangedListener(watcher);
+        et_price.setTag(watcher);
     }
 }

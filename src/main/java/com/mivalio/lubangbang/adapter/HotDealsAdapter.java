@@ -48,8 +48,8 @@ public class HotDealsAdapter extends BaseQuickAdapter<MobileHomeBean.HotGoodsBea
         } else {
             tv_sale.setVisibility(View.VISIBLE);
             iv_buy.setVisibility(View.VISIBLE);
-            // setFlags replaces the whole paint flag set rather than adding the strike-through.
-            tv_sale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through is added to the paint's other flags.
+            tv_sale.getPaint().setFlags(tv_sale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tv_sale.setText("售价¥" + TextUtil.isTextCharacter(item.getMin_price()));
             helper.setText(R.id.tv_buy, TextUtil.isTextCharacter(item.getMin_supply_price()));
         }

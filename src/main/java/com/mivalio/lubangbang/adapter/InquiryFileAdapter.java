@@ -29,8 +29,8 @@ public class InquiryFileAdapter extends BaseQuickAdapter<SaleMediaBean, BaseView
     @Override
     protected void convert(BaseViewHolder helper, SaleMediaBean item) {
 
-        // Any exception while binding, such as a null URL, is printed, and the row stays partly
-        // bound.
+        // Any exception while binding, such as a null file name, is printed, and the row stays
+        // partly bound.
         try {
 
             LinearLayout ll_documentation = helper.getView(R.id.ll_documentation);
@@ -48,10 +48,10 @@ public class InquiryFileAdapter extends BaseQuickAdapter<SaleMediaBean, BaseView
                 ll_documentation.setVisibility(View.VISIBLE);
                 iv_picture.setVisibility(View.GONE);
 
-                if (item.getUrl().length() >= 2) {
-                    title = item.getUrl().substring(0, 2) + "...";
+                if (item.getName().length() >= 2) {
+                    title = item.getName().substring(0, 2) + "...";
                 } else {
-                    title = item.getUrl();
+                    title = item.getName();
                 }
                 helper.setText(R.id.tv_content, title + "." + item.getSuffix());
             }

@@ -17,9 +17,12 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean.DataBea
 
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean.DataBean.ListBean bean) {
-        // Only even layout positions, starting from zero, get a white background.
+        // Only even layout positions, starting from zero, get a white background; odd ones have
+        // none, also in a row recycled from an even one.
         if (helper.getLayoutPosition() % 2 == 0) {
             helper.setBackgroundRes(R.id.ll_content, R.color.white);
+        } else {
+            helper.setBackgroundRes(R.id.ll_content, 0);
         }
 
         helper.setText(R.id.tv_name, bean.getKey())

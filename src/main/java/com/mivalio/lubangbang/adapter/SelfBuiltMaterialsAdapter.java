@@ -46,15 +46,22 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
 
 
         // Positions are fixed form slots. Row 7 defaults to "否" and also writes that into the
-        // bean; row 11 prompts for a date.
+        // bean until another answer is chosen; row 11 prompts for a date.
         if (helper.getLayoutPosition() == 7) {
-            helper.setText(R.id.tv_choose, "否");
-            item.setContent("否");
+            if (item.getContent() == null) {
+                item.setContent("否");
+            }
+            helper.setText(R.id.tv_choose, item.getContent());
         }else if (helper.getLayoutPosition() == 11){
             tv_choose.setHint("请选择日期");
+            helper.setText(R.id.tv_choose, item.getContent());
         }
 
-        et_content.addTextChangedListener(new TextWatcher() {
+        // A recycled row's watcher is taken off before the field shows this item's content, so it
+        // writes to no other item.
+        et_content.removeTextChangedListener((TextWatcher) et_content.getTag());
+        et_content.setText(item.getContent());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +78,9 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
                 // rather than from the views.
                 item.setContent(s.toString());
             }
-        });
+        };
+        et_content.addTextChangedListener(watcher);
+        et_content.setTag(watcher);
 
     }
 

@@ -47,12 +47,17 @@ public class SettingPriceAdapter extends BaseQuickAdapter<SearchDeatilProduct.Da
         // Only null shows the hint. Any other value, including an empty string, is set as text.
         if (item.getClassName() == null) {
             tv_class.setHint("请选择");
+            tv_class.setText(null);
         }else {
             tv_class.setText(item.getClassName());
         }
 
         EditText et_unit_price = helper.getView(R.id.et_unit_price);
-        et_unit_price.addTextChangedListener(new TextWatcher() {
+        // A recycled row's watcher is taken off before the field shows this item's price, so it
+        // writes to no other item.
+        et_unit_price.removeTextChangedListener((TextWatcher) et_unit_price.getTag());
+        et_unit_price.setText(item.getUnitPrice());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -86,6 +91,8 @@ public class SettingPriceAdapter extends BaseQuickAdapter<SearchDeatilProduct.Da
                 double profit = money - Double.parseDouble(item.getPartner_price()); //利润总计
                 helper.setText(R.id.tv_profit, "￥" + String.format("%.2f", profit));
             }
-        });
+        };
+        et_unit_price.addTextChangedListener(watcher);
+        et_unit_price.setTag(watcher);
     }
 }

@@ -35,18 +35,16 @@ public class SpecificationAdapter extends BaseQuickAdapter<GoodDetailBean.GoodsS
             helper.setText(R.id.tv_profit,"销售价 "+item.getSale_price()+"/"+item.getUnit());
             TextView tv_profit = helper.getView(R.id.tv_profit);
                 // The sale price line is always drawn struck through.
-                tv_profit.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_profit.getPaint().setFlags(tv_profit.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         LinearLayout ll_parent = helper.getView(R.id.ll_parent);
 
         AdderView3 adderview = helper.getView(R.id.adderview);
 
-        // Only a spec with size 0 resets the stepper to 0 and takes its minimum from the minimum
-        // order quantity. Parsing expects an integer string.
-        if(item.getSize() == 0){
-            adderview.setValue(0);
-            adderview.setMinValue2(Integer.parseInt(item.getUnit_min_nums()));//设置最小值
-        }
+        // The stepper shows the spec's chosen size and takes its minimum from the minimum order
+        // quantity. Parsing expects an integer string.
+        adderview.setValue(item.getSize());
+        adderview.setMinValue2(Integer.parseInt(item.getUnit_min_nums()));//设置最小值
 
         adderview.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
             @Override

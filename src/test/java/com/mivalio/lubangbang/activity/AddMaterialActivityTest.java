@@ -7,7 +7,10 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.adapter.SelfBuiltMaterialsAdapter;
+import com.mivalio.lubangbang.adapter.SettingPriceAdapter;
 import com.mivalio.lubangbang.bean.SearchDeatilProduct;
 
 import org.junit.Before;
@@ -153,5 +156,55 @@ public class AddMaterialActivityTest {
         ArrayList<SearchDeatilProduct.DataBeanX.DataBean> picked = (ArrayList<SearchDeatilProduct.DataBeanX.DataBean>)
                 shadowOf(add).getResultIntent().getSerializableExtra("list_collect");
         assertEquals("450.00", picked.get(0).getSale_price());
+    }
+
+    @Test
+    public void theGiftAnswerChosenInTheSelfBuiltFormSurvivesARebind() {
+        SelfBuiltMaterialsActivity built = launch(SelfBuiltMaterialsActivity.class);
+        RecyclerView rows = list(built, R.id.rv_materials);
+        clickRow(rows, 7, R.id.ll_choose);
+        ListView answers = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        answers.performItemClick(answers, 1, 1);
+        rows.getAdapter().notifyItemChanged(7);
+        settle();
+        assertEquals("是", rowTexts(rows, R.id.tv_choose).get(7));
+        assertEquals("是", ((SelfBuiltMaterialsAdapter) rows.getAdapter()).getData().get(7).getContent());
+    }
+
+    @Test
+    public void aSelfBuiltRowReboundForAnotherFieldTypesOnlyIntoThatField() {
+        SelfBuiltMaterialsActivity built = launch(SelfBuiltMaterialsActivity.class);
+        RecyclerView rows = list(built, R.id.rv_materials);
+        rowTexts(rows, R.id.tv_name);
+        SelfBuiltMaterialsAdapter adapter = (SelfBuiltMaterialsAdapter) rows.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) rows.findViewHolderForAdapterPosition(0);
+        ((EditText) row.getView(R.id.et_content)).setText("定制门套");
+        adapter.onBindViewHolder(row, 4);
+        assertEquals("", ((EditText) row.getView(R.id.et_content)).getText().toString());
+        ((EditText) row.getView(R.id.et_content)).setText("套");
+        assertEquals("定制门套", adapter.getData().get(0).getContent());
+        assertEquals("套", adapter.getData().get(4).getContent());
+    }
+
+    @Test
+    public void aPriceRowReboundForAnotherProductShowsAndSetsOnlyThatProductsPrice() {
+        openShop("定价店");
+        AddMaterialActivity add = launch(AddMaterialActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMaterialActivity.class)
+                .putExtra("title", "manage").putExtra("local", "1"));
+        waitFor(() -> rowTexts(list(add, R.id.rv_product), R.id.tv_title).size() == 10);
+        clickRow(list(add, R.id.rv_product), 0, R.id.iv_add);
+        clickRow(list(add, R.id.rv_product), 1, R.id.iv_add);
+        click(add, R.id.tv_next_step);
+        SettingPriceActivity price = launch(SettingPriceActivity.class, started(add));
+        RecyclerView rows = list(price, R.id.rv_product);
+        waitFor(() -> rowTexts(rows, R.id.tv_product_name).size() == 2);
+        SettingPriceAdapter adapter = (SettingPriceAdapter) rows.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) rows.findViewHolderForAdapterPosition(0);
+        ((EditText) row.getView(R.id.et_unit_price)).setText("999");
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((EditText) row.getView(R.id.et_unit_price)).getText().toString());
+        ((EditText) row.getView(R.id.et_unit_price)).setText("888");
+        assertEquals("999", adapter.getData().get(0).getUnitPrice());
+        assertEquals("888", adapter.getData().get(1).getUnitPrice());
     }
 }

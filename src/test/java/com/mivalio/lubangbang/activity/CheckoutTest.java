@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.chinapay.mobilepayment.activity.MainActivity;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.adapter.SpecificationAdapter;
 import com.mivalio.lubangbang.fragment.StoreProductsFragment;
 import com.mivalio.lubangbang.server.AccountApi;
 
@@ -229,5 +232,17 @@ public class CheckoutTest {
         assertEquals("已下单", order.get("trade_status"));
         assertEquals("周末送货", order.get("remark"));
         assertTrue(server.select("carts", c -> c.get("user_id").equals(buyerId)).isEmpty());
+    }
+
+    @Test
+    public void aSpecRowBoundAgainShowsItsChosenQuantity() {
+        ProductDetailsActivity details = details();
+        RecyclerView specs = details.findViewById(R.id.rv_specification);
+        step(specs, 0, true);
+        step(specs, 0, true);
+        SpecificationAdapter adapter = (SpecificationAdapter) specs.getAdapter();
+        BaseViewHolder row = adapter.createViewHolder(specs, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals("2", ((TextView) ((ViewGroup) row.getView(R.id.adderview)).getChildAt(1)).getText().toString());
     }
 }

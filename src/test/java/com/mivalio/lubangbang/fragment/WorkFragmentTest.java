@@ -2,13 +2,16 @@ package com.mivalio.lubangbang.fragment;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.lubangbang.R;
+import com.mivalio.lubangbang.SalesSteps;
 import com.mivalio.lubangbang.activity.AddMaterialActivity;
 import com.mivalio.lubangbang.activity.ConfirmMaterialQuotationActivity;
 import com.mivalio.lubangbang.activity.CopyDetailsActivity;
@@ -24,6 +27,9 @@ import com.mivalio.lubangbang.activity.QuoteDetailsActivity;
 import com.mivalio.lubangbang.activity.SalesActivity;
 import com.mivalio.lubangbang.activity.SalesManagementActivity;
 import com.mivalio.lubangbang.activity.SalesOrderDetailsActivity;
+import com.mivalio.lubangbang.adapter.EditMaterialAdapter;
+import com.mivalio.lubangbang.adapter.EditQuoteAdapter;
+import com.mivalio.lubangbang.adapter.ProductListAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,11 +41,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import static com.mivalio.lubangbang.AppTestSupport.*;
 import static com.mivalio.lubangbang.ShopSteps.*;
+import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -287,5 +296,66 @@ public class WorkFragmentTest {
         waitFor(() -> text(order, R.id.tv_contract).equals("合同：contract.png"));
         DocumentDetailsActivity filed = launch(DocumentDetailsActivity.class, bill.getIntent());
         waitFor(() -> rowTexts(filed.findViewById(R.id.rv_file), R.id.tv_file_name).equals(Collections.singletonList("contract.png")));
+    }
+
+    /** A direct-sale inquiry with two goods lines and these files, of a new shop, kept by the server stand-in; its id. */
+    private static String inquiry(String shopName, Object files) {
+        Map<String, Object> shop = SalesSteps.shop(shopName);
+        return String.valueOf(server.insert("consults", row("shop_id", shop.get("id"), "order_consult_code", "ZX1", "mod", "直销", "trade_status", "待分配",
+                "customer_name", "赵六", "customer_phone", "13700000000", "offer_money", "50", "create_time", SalesSteps.today(), "media", files,
+                "goods", Arrays.asList(row("id", "1", "title", "PVC水管", "spec_title", "DN20", "size", 1, "good_sell_price", "10", "good_supply_price_tax", "8"),
+                        row("id", "2", "title", "PVC弯头", "spec_title", "DN20", "size", 2, "good_sell_price", "20", "good_supply_price_tax", "16")))).get("id"));
+    }
+
+    @Test
+    public void aQuoteRowReboundForAnotherLineEditsOnlyThatLine() {
+        EditQuoteActivity edit = launch(EditQuoteActivity.class, SalesSteps.open(EditQuoteActivity.class, "order_consult_id", inquiry("改价店", null)));
+        RecyclerView rows = edit.findViewById(R.id.rv_goods);
+        waitFor(() -> rowTexts(rows, R.id.tv_name).equals(Arrays.asList("PVC水管", "PVC弯头")));
+        EditQuoteAdapter adapter = (EditQuoteAdapter) rows.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) rows.findViewHolderForAdapterPosition(0);
+        adapter.onBindViewHolder(row, 1);
+        ((EditText) row.getView(R.id.et_price)).setText("25");
+        assertEquals("10", adapter.getData().get(0).getGood_sell_price());
+        assertEquals("25", adapter.getData().get(1).getGood_sell_price());
+    }
+
+    @Test
+    public void aQuotationRowReboundForAnotherLineShowsAndEditsOnlyThatLine() {
+        CreateQuotationActivity base = launch(CreateQuotationActivity.class, SalesSteps.open(CreateQuotationActivity.class, "order_consult_id", inquiry("报价行店", null)));
+        RecyclerView rows = base.findViewById(R.id.rv_goods);
+        waitFor(() -> rowTexts(rows, R.id.tv_name).equals(Arrays.asList("PVC水管", "PVC弯头")));
+        EditMaterialAdapter adapter = (EditMaterialAdapter) rows.getAdapter();
+        BaseViewHolder row = (BaseViewHolder) rows.findViewHolderForAdapterPosition(0);
+        ((EditText) row.getView(R.id.et_supply_price)).setText("9");
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("16", ((EditText) row.getView(R.id.et_supply_price)).getText().toString());
+        ((EditText) row.getView(R.id.et_selling_price)).setText("25");
+        assertEquals("9", adapter.getData().get(0).getGood_supply_price_tax());
+        assertEquals("10", adapter.getData().get(0).getGood_sell_price());
+        assertEquals("25", adapter.getData().get(1).getGood_sell_price());
+    }
+
+    @Test
+    public void anInquirysDocumentIsListedByItsName() {
+        String id = inquiry("附件店", Collections.singletonList(row("name", "报价单", "url", "http://127.0.0.1/files/quote.pdf", "suffix", "pdf")));
+        CopyDetailsActivity detail = launch(CopyDetailsActivity.class, SalesSteps.open(CopyDetailsActivity.class, "id", id));
+        waitFor(() -> text(detail, R.id.tv_customer_name).equals("赵六"));
+        assertEquals(Collections.singletonList("报价....pdf"), rowTexts(detail.findViewById(R.id.rv_copy_detail), R.id.tv_content));
+    }
+
+    @Test
+    public void anOddGoodsRowRecycledFromAnEvenOneLosesTheWhiteStripe() {
+        String id = inquiry("条纹店", null);
+        ProductListActivity goods = launch(ProductListActivity.class, SalesSteps.open(ProductListActivity.class, "id", id, "mod", "consult"));
+        waitFor(() -> titles(goods).equals(Arrays.asList("PVC水管", "PVC弯头")));
+        RecyclerView lines = goods.findViewById(R.id.rv_product);
+        waitFor(() -> rowTexts(lines, R.id.tv_name).equals(Arrays.asList("规格", "数量", "单价")));
+        ProductListAdapter adapter = (ProductListAdapter) lines.getAdapter();
+        BaseViewHolder row = adapter.createViewHolder(lines, 0);
+        adapter.bindViewHolder(row, 0);
+        lines.getRecycledViewPool().putRecycledView(row);
+        adapter.bindViewHolder(row, 1);
+        assertNull(row.itemView.getBackground());
     }
 }
