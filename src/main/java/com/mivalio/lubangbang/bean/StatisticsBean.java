@@ -80,7 +80,7 @@ public class StatisticsBean implements Serializable {
      * One row of data. It is static, so it holds no link to an enclosing StatisticsBean and can be
      * built alone.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Ids, kinds and quantities here are text, while order_consult_id is an int. The two kinds
@@ -214,7 +214,7 @@ public class StatisticsBean implements Serializable {
         /**
          * One goods line of the row. It is also static, so it can be built without a row.
          */
-        public static class OrderContractGoodBean {
+        public static class OrderContractGoodBean implements Serializable {
 
             private String good_sell_profit;
             private String order_code;

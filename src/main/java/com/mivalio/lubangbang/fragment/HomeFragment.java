@@ -203,6 +203,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 page = 1;
                 mPresenter.getMediaList();
                 gxbGoodList.clear();
+                homeProductLocalAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.gxbShopDetail();
                 // The spinner closes after 1000 ms whether or not the replies have come back.
@@ -213,7 +214,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not put back if the reply is not 200.
+                // page is advanced before the request and put back if the reply is not 200.
                 page++;
                 Config.v = "2";
                 mPresenter.goodsList(shopId, local, page, 10);
@@ -300,9 +301,10 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 initView();
                 break;
             case R.id.ll_address:
-                InitLocation();
-                // The toast appears as soon as updates are requested, not when a location arrives.
-                ToastUtils.showShort("定位成功");
+                // The toast appears as soon as updates are registered, not when a location arrives.
+                if (InitLocation()) {
+                    ToastUtils.showShort("定位成功");
+                }
                 break;
             case R.id.ll_message:
                 startActivity(new Intent(mActivity, MessageActivity.class));
@@ -359,6 +361,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 // Switching product scope starts over at page 1 with an empty list, using the
                 // shopId from the last shop detail.
                 gxbGoodList.clear();
+                homeProductLocalAdapter.notifyDataSetChanged();
                 page = 1;
                 Config.v = "2";
                 mPresenter.goodsList(shopId, local, page, 10);
@@ -368,6 +371,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 mTvLocalProduct.setSelected(false);
                 local = "1";
                 gxbGoodList.clear();
+                homeProductLocalAdapter.notifyDataSetChanged();
                 page = 1;
                 Config.v = "2";
                 mPresenter.goodsList(shopId, local, page, 10);
@@ -543,6 +547,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 //解析成功
                 shopId = baseResult.getData().getId() + "";
                 gxbGoodList.clear();
+                homeProductLocalAdapter.notifyDataSetChanged();
                 page = 1;
                 Config.v = "2";
                 mPresenter.goodsList(shopId, local, page, 10);
@@ -574,6 +579,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 }
                 break;
             default:
+                page--;
                 ToastUtils.showShort(baseResult.getMsg());
                 break;
         }
@@ -598,7 +604,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         // all are already granted.
         String[] permissions = new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE
+                Manifest.permission.ACCESS_FINE_LOCATION
         };
 
         //先判断有没有权限 ，没有就在这里进行权限的申请
@@ -628,7 +634,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
     /**
      * 定位（包括，位置更改和定位）
      */
-    private void InitLocation() {
+    private boolean InitLocation() {
         TencentLocationManager mLocationManager = TencentLocationManager.getInstance(mActivity);
         TencentLocationRequest request = TencentLocationRequest.create();   //创建一个定位请求对象
         request.setInterval(60 * 1000);                      //设置更新间隔为60s
@@ -644,6 +650,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         if (error != 0) {
             mTvAddress.setText("定位失败");
         }
+        return error == 0;
     }
 
     /**

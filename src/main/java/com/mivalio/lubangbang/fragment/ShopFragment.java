@@ -137,7 +137,7 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter hides the keyboard and posts the query with a "key" prefix, so subscribers
                 // can tell searches apart from other String events. Typing "bolt" posts "keybolt".
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ((InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String search = mEtSearch.getText().toString();
                     EventBus.getDefault().post("key" + search);
@@ -169,6 +169,10 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
                 startActivity(intent);
                 break;
             case R.id.icon_share:
+                // No shop has been loaded yet: there is nothing to share.
+                if (detail == null) {
+                    break;
+                }
                 WXMiniProgramObject miniProgram = new WXMiniProgramObject();
                 miniProgram.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
                 miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
@@ -261,8 +265,8 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
                                     mWorkOrderFragmentList.add(StoreProductsFragment.newInstance(mTitleDataList.get(i), "" + detail.getGxb_shop_good_class().get(i - 1).getId()));
                                 }
                             }
-                            // A new adapter on the child fragment manager is created each refresh,
-                            // so the pager picks up the rebuilt lists.
+                            // A new adapter on the child fragment manager is created each refresh;
+                            // pages are keyed by class id, so a page is reused only for its own class.
                             mAdapter = new MyPagerAdapter(getChildFragmentManager());
                             mViewPager.setAdapter(mAdapter);
                             // Keeps every tab's page alive, so switching tabs does not recreate
@@ -412,6 +416,11 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
         @Override
         public Fragment getItem(int position) {
             return mWorkOrderFragmentList.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return Long.parseLong(mWorkOrderFragmentList.get(position).getArguments().getString("param2"));
         }
     }
 

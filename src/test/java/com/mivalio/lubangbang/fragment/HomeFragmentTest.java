@@ -1,5 +1,6 @@
 package com.mivalio.lubangbang.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
@@ -37,6 +39,7 @@ import static com.mivalio.lubangbang.Browse.*;
 import static com.mivalio.lubangbang.server.StubServer.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +153,31 @@ public class HomeFragmentTest {
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> !SpUtils.getBoolean(app, "isLogin"));
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowTappedWhileTheOtherProductTabLoadsOpensNothing() {
+        openShop(loggedIn(), "深圳市");
+        MainActivity main = launch(MainActivity.class);
+        waitFor(() -> count(main, R.id.rv_product) == 6);
+        RecyclerView products = list(main, R.id.rv_product);
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.tv_all_product).performClick();
+        products.getChildAt(0).performClick();
+        assertNull(next(main));
+        waitFor(() -> count(main, R.id.rv_product) == 10);
+    }
+
+    @Test
+    public void homeAsksForCoarseAndFineLocation() {
+        loggedIn();
+        MainActivity main = launch(MainActivity.class);
+        Intent asked = next(main);
+        while (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            asked = next(main);
+        }
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION),
+                Arrays.asList(asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
     }
 
     private static Intent next(Activity activity) {
