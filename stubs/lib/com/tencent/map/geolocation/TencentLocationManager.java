@@ -8,9 +8,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class TencentLocationManager {
     private static TencentLocationManager instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Map<TencentLocationListener, Runnable> updates = new HashMap<>();
 
     public static synchronized TencentLocationManager getInstance(Context context) {
         if (instance == null) {
@@ -21,7 +25,7 @@ public class TencentLocationManager {
 
     /** Starts the updates; 0 means they are registered. */
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
-        handler.post(new Runnable() {
+        Runnable update = new Runnable() {
             @Override
             public void run() {
                 final String province = System.getProperty("device.province", "广东省");
@@ -39,7 +43,14 @@ public class TencentLocationManager {
                 }, 0, "OK");
                 handler.postDelayed(this, request.interval);
             }
-        });
+        };
+        updates.put(listener, update);
+        handler.post(update);
         return 0;
+    }
+
+    /** Stops the updates to this listener. */
+    public void removeUpdates(TencentLocationListener listener) {
+        handler.removeCallbacks(updates.remove(listener));
     }
 }

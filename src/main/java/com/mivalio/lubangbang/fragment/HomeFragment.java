@@ -86,6 +86,8 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private boolean isNeedFresh;//是否需要刷新定位
+    /** The location listener registered last; it is taken off before the next one and with the view. */
+    private MyLocationListener listener;
     private String currentCity;
     private int locateProcess = 1; //判断定位城市的执行程度，1为首次加载，2为定位园成功，3为定位失败
     @BindView(R.id.iv_empty)
@@ -642,15 +644,22 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         request.setAllowGPS(true);//设置允许使用GPS
         request.setAllowDirection(true); //设置需要方向信息
         request.setIndoorLocationMode(true); //设置室内定位模式为允许
-        MyLocationListener listener = new MyLocationListener();
-        // Each call builds a new request and a new listener. It is reached from initView, the
-        // address click, checkPermission and every successful banner load. A non-zero return means
-        // the updates could not be registered.
+        // Each call builds a new request and a new listener in place of the last one. It is reached
+        // from initView, the address click, checkPermission and every successful banner load. A
+        // non-zero return means the updates could not be registered.
+        mLocationManager.removeUpdates(listener);
+        listener = new MyLocationListener();
         int error = mLocationManager.requestLocationUpdates(request, listener);
         if (error != 0) {
             mTvAddress.setText("定位失败");
         }
         return error == 0;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        TencentLocationManager.getInstance(mActivity).removeUpdates(listener);
     }
 
     /**
