@@ -144,7 +144,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
      * Materials the user has picked, passed on as "list_collect".
      */
     private List<SearchDeatilProduct.DataBeanX.DataBean> addList = new ArrayList<>();
-    private String result;
+    private String keyword;
     /**
      * All category names from the latest result page. categoriesBeanList2 holds the part shown in
      * the drawer, at most 9 while collapsed.
@@ -223,7 +223,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 page = 1;
                 mRefreshLayout.finishRefresh(0);
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
 
             }
         });
@@ -233,7 +233,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 list.clear();
                 page = 1;
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                 // The refresh indicator closes after a fixed one second, whenever the response
                 // arrives.
                 refreshLayout.finishRefresh(1000);
@@ -246,7 +246,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 // appended to list instead of replacing it.
                 page++;
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                 refreshLayout.finishLoadMore(1000);
 
             }
@@ -272,7 +272,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                             // The same product can be added more than once. The badge counts
                             // entries, not distinct products.
                             addList.add(list.get(i));
-                            getListNumber();
+                            showListNumber();
                             ToastUtils.showShort("添加成功");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -289,23 +289,23 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) mEtQuestion.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    String s = mEtQuestion.getText().toString();
+                    String text = mEtQuestion.getText().toString();
                     // An empty box clears the keyword, so the list reloads without one. Other
                     // filters stay.
-                    if (s.isEmpty()) {
-                        result = null;
+                    if (text.isEmpty()) {
+                        keyword = null;
                         mRefreshLayout.autoRefresh();
                         list.clear();
                         page = 1;
                         Config.v = "2";
-                        mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                        mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                     } else {
-                        result = s;
+                        keyword = text;
                         mRefreshLayout.autoRefresh();
                         list.clear();
                         page = 1;
                         Config.v = "2";
-                        mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                        mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                     }
                     return true;
                 }
@@ -335,14 +335,14 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         // First load: no keyword, filters or sort, 10 items per page.
         mPresenter.goodsList(null, null, null, null, null, null, null, null, "标品", shopId, local, page, 10);
         mLlBottom.setVisibility(View.VISIBLE);
-        getListNumber();
+        showListNumber();
     }
 
     /**
      * Shows the badge with the number of picked materials, including 0. Nothing happens when
      * addList is null.
      */
-    private void getListNumber() {
+    private void showListNumber() {
         if (addList != null) {
             if (addList.size() == 0) {
                 mTvNumber.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 select(0);
 
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                 break;
             case R.id.ll_price:
                 mRefreshLayout.autoRefresh();
@@ -416,7 +416,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 }
 
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                 break;
             case R.id.tv_filter:
                 // With at least two path segments, the brand query uses the first two, e.g. "12"
@@ -433,13 +433,13 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 // Clearing the search box drops the keyword but keeps the tab, sort and drawer
                 // filters.
                 mEtQuestion.setText("");
-                result = null;
+                keyword = null;
                 mRefreshLayout.autoRefresh();
                 list.clear();
                 page = 1;
                 Config.v = "2";
 
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
                 break;
             case R.id.tv_next_step:
                 try {
@@ -511,7 +511,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                         // badge both show the removal.
                         addList.remove(i);
                         adapter.notifyDataSetChanged();
-                        getListNumber();
+                        showListNumber();
                         break;
                 }
             }
@@ -663,16 +663,16 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         switch (levelBrandBean.getCode()) {
             case 200:
                 levelBrandBeanList.clear();
-                // Every brand starts unselected, and each data item is cast to String.
+                // Every brand starts unselected.
                 for (int i = 0; i < levelBrandBean.getData().size(); i++) {
-                    levelBrandBeanList.add(new LevelBrandBean2((String) levelBrandBean.getData().get(i), false));
+                    levelBrandBeanList.add(new LevelBrandBean2(levelBrandBean.getData().get(i), false));
                 }
-                getData();
+                showFilterDrawer();
                 break;
             // A 404 still opens the drawer, showing whatever brands the list held from the
             // previous call.
             case 404:
-                getData();
+                showFilterDrawer();
                 break;
             default:
                 ToastUtils.showShort(levelBrandBean.getMsg());
@@ -715,9 +715,9 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
             e.printStackTrace();
         }
 
-        String s = jsonObject.toString();
+        String json = jsonObject.toString();
         String url = Config.MATERIALS_URL + "get_goods_class_list_level/3/" + strUrl;
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), s);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .addHeader("Authorization", token)
@@ -736,13 +736,13 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
             public void onResponse(Call call, Response response) throws IOException {
                 response.body();
                 try {
-                    String string = response.body().string();
+                    String reply = response.body().string();
                     // Every space in the body is removed before parsing, including spaces inside
                     // string values.
-                    String str = string.replaceAll(" ", "");
+                    String compact = reply.replaceAll(" ", "");
 
                     Gson gson = new Gson();
-                    CategoriesBean categoriesBean = gson.fromJson(str, CategoriesBean.class);
+                    CategoriesBean categoriesBean = gson.fromJson(compact, CategoriesBean.class);
                     categoriesBean.getCode();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -765,7 +765,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         }
     }
 
-    private void getData() {
+    private void showFilterDrawer() {
         // Each drawer starts with empty id lists and nothing marked. brand, class_ids and spu keep
         // the last applied strings until Done rebuilds them.
         class_idsList.clear();
@@ -780,7 +780,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         //筛选
         customFilterDrawerPopupView = new CustomFilterDrawerPopupView(mActivity);
 
-        rv_categories = (RecyclerView) customFilterDrawerPopupView.findViewById(R.id.rv_categories);
+        rv_categories = customFilterDrawerPopupView.findViewById(R.id.rv_categories);
         rv_brand = customFilterDrawerPopupView.findViewById(R.id.rv_brand);
         EditText et_lowest_price = customFilterDrawerPopupView.findViewById(R.id.et_lowest_price);
         EditText et_highest_price = customFilterDrawerPopupView.findViewById(R.id.et_highest_price);
@@ -962,9 +962,9 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 page = 1;
                 adapter.notifyDataSetChanged();
                 Config.v = "2";
-                mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
-                // xPopup is assigned at the end of getData, so it exists by the time this handler
-                // can run.
+                mPresenter.goodsList(keyword, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "标品", shopId, local, page, 10);
+                // xPopup is assigned at the end of showFilterDrawer, so it exists by the time this
+                // handler can run.
                 xPopup.dismiss();
             }
         });
@@ -985,17 +985,17 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         // screen. Either one answering with 13 replaces the picked list wholesale with the
         // returned one.
         if (requestCode == 12 && resultCode == 13) {
-            ArrayList<SearchDeatilProduct.DataBeanX.DataBean> materialInformationarrayList = (ArrayList<SearchDeatilProduct.DataBeanX.DataBean>) data.getSerializableExtra("list_collect");
-            String m12Type = data.getStringExtra("type");
+            ArrayList<SearchDeatilProduct.DataBeanX.DataBean> returnedList = (ArrayList<SearchDeatilProduct.DataBeanX.DataBean>) data.getSerializableExtra("list_collect");
+            String returnedType = data.getStringExtra("type");
             String offerMoney = data.getStringExtra("offerMoney");
 
             addList.clear();
-            addList.addAll(materialInformationarrayList);
-            getListNumber();
+            addList.addAll(returnedList);
+            showListNumber();
 
             // "finish" passes the list and offerMoney on to this screen's own caller with the same
             // result code 13, then closes.
-            if ("finish".equals(m12Type)) {
+            if ("finish".equals(returnedType)) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("list_collect", (Serializable) addList);
                 resultIntent.putExtra("offerMoney", offerMoney);
@@ -1009,10 +1009,10 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(String type) {
+    public void Event(String message) {
         // An "addnet" event reruns initView. It rereads the intent extras and reissues both
         // requests from page 1, and the class result replaces the tabs already loaded.
-        if ("addnet".equals(type)) {
+        if ("addnet".equals(message)) {
             initView();
         }
     }
