@@ -123,16 +123,16 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     private PicAdapter picAdapter;
     private ArrayList<String> piclist = new ArrayList<>();
     private ArrayList<String> detailPictureList = new ArrayList<>();
-    private ArrayList<Media> select = new ArrayList<>();
-    private ArrayList<Media> select2 = new ArrayList<>();
+    private ArrayList<Media> productMedia = new ArrayList<>();
+    private ArrayList<Media> detailMedia = new ArrayList<>();
     private ArrayList<String> selectpiclist = new ArrayList<>();
     private ArrayList<String> selectpiclist2 = new ArrayList<>();
     private List<String> product_thumbnail = new ArrayList<>();
     private List<String> product_thumbnail2 = new ArrayList<>();
     private List<String> product_detail = new ArrayList<>();
     private List<String> product_detail2 = new ArrayList<>();
-    private int i;
-    private int code;
+    private int uploadIndex;
+    private int pickedFor;
     private PicAdapter detailAdapter;
 
 
@@ -155,9 +155,9 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     protected void initData() {
 
         picAdapter = new PicAdapter(R.layout.item_picture, piclist);
-        LinearLayoutManager s = new LinearLayoutManager(mActivity);
-        s.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mRvProductPicture.setLayoutManager(s);
+        LinearLayoutManager productLayoutManager = new LinearLayoutManager(mActivity);
+        productLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mRvProductPicture.setLayoutManager(productLayoutManager);
         mRvProductPicture.setAdapter(picAdapter);
         picAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
@@ -166,15 +166,15 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 switch (view.getId()) {
                     case R.id.img:
                         if (!"htt".equals(piclist.get(position).substring(0, 3))) {
-                            code = 100;
+                            pickedFor = 100;
                             if ("add".equals(adapter.getItem(position))) {
-                                if (requestPermissions()) {
-                                    goImage();
+                                if (hasPermissions()) {
+                                    pickProductPictures();
                                 } else {
                                     requestPermissions(permissions.toArray(new String[permissions.size()]), 10001);
                                 }
                             } else {
-                                goPreviewActivity();
+                                previewProductPictures();
                             }
                         }
 
@@ -208,15 +208,15 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                 switch (view.getId()) {
                     case R.id.img:
                         if (!"htt".equals(detailPictureList.get(position).substring(0, 3))) {
-                            code = 200;
+                            pickedFor = 200;
                             if ("add".equals(adapter.getItem(position))) {
-                                if (requestPermissions()) {
-                                    goImage2();
+                                if (hasPermissions()) {
+                                    pickDetailPictures();
                                 } else {
                                     requestPermissions(permissions.toArray(new String[permissions.size()]), 10002);
                                 }
                             } else {
-                                goPreviewActivity2();
+                                previewDetailPictures();
                             }
                         }
 
@@ -411,7 +411,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
 
 
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_class, null);
-        RecyclerView rv = (RecyclerView) inflate.findViewById(R.id.rv);
+        RecyclerView rv = inflate.findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(mActivity));
         rv.addItemDecoration(new RecyclerViewDivider(mActivity, LinearLayoutManager.HORIZONTAL));
         rv.setAdapter(adapter);
@@ -447,7 +447,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     }
 
 
-    private boolean requestPermissions() {
+    private boolean hasPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0才用动态权限
             permissions = new ArrayList<>();
@@ -471,8 +471,8 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
 
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions1, int[] grantResults) {
-        super.onRequestPermissionsResult(requestCode, permissions1, grantResults);
+    public void onRequestPermissionsResult(int requestCode, String[] requestedPermissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, requestedPermissions, grantResults);
         size = 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
@@ -482,14 +482,14 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         switch (requestCode) {
             case 10001:
                 if (size == grantResults.length) {
-                    goImage();
+                    pickProductPictures();
                 } else {
                     MyUtils.showToast(mActivity, "相关权限未开启");
                 }
                 break;
             case 10002:
                 if (size == grantResults.length) {
-                    goImage2();
+                    pickDetailPictures();
                 } else {
                     MyUtils.showToast(mActivity, "相关权限未开启");
                 }
@@ -499,7 +499,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     }
 
     //选择图片
-    void goImage() {
+    void pickProductPictures() {
         Intent intent = new Intent(mActivity, PickerActivity.class);
         intent.putExtra("select_mode", 100);
         long MAX_SIZE = 180 * 1024 * 1024;
@@ -508,15 +508,15 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         startActivityForResult(intent, 200);
     }
 
-    void goPreviewActivity() {
+    void previewProductPictures() {
         Intent intent = new Intent(mActivity, PreviewActivity.class);
-        intent.putExtra("pre_raw_List", select);
-        intent.putExtra("max_select_count", select.size());
+        intent.putExtra("pre_raw_List", productMedia);
+        intent.putExtra("max_select_count", productMedia.size());
         startActivityForResult(intent, 300);
     }
 
     //选择图片
-    void goImage2() {
+    void pickDetailPictures() {
         Intent intent = new Intent(mActivity, PickerActivity.class);
         intent.putExtra("select_mode", 100);
         long MAX_SIZE = 180 * 1024 * 1024;
@@ -525,10 +525,10 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         startActivityForResult(intent, 200);
     }
 
-    void goPreviewActivity2() {
+    void previewDetailPictures() {
         Intent intent = new Intent(mActivity, PreviewActivity.class);
-        intent.putExtra("pre_raw_List", select2);
-        intent.putExtra("max_select_count", select2.size());
+        intent.putExtra("pre_raw_List", detailMedia);
+        intent.putExtra("max_select_count", detailMedia.size());
         startActivityForResult(intent, 300);
     }
 
@@ -537,60 +537,60 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //data: 选择的图片
-        if (requestCode == 200 && resultCode == 19901026) {
-            if (code == 100) {
-                ArrayList<Media> s = data.getParcelableArrayListExtra("select_result");
-                select.addAll(s);
+        if (requestCode == 200 && resultCode == PickerActivity.RESULT_CODE) {
+            if (pickedFor == 100) {
+                ArrayList<Media> picked = data.getParcelableArrayListExtra("select_result");
+                productMedia.addAll(picked);
                 ArrayList<String> paths = new ArrayList<>();
-                Log.i("select", "select.size" + select.size());
-                for (Media media : select) {
+                Log.i("select", "select.size" + productMedia.size());
+                for (Media media : productMedia) {
                     paths.add(media.path);
                     Log.d("media", media.path);
                     Log.d("media", "s:" + media.size);
                 }
-                loadAdpater(paths);
+                showProductPictures(paths);
             } else {
-                ArrayList<Media> s = data.getParcelableArrayListExtra("select_result");
-                select2.addAll(s);
+                ArrayList<Media> picked = data.getParcelableArrayListExtra("select_result");
+                detailMedia.addAll(picked);
                 ArrayList<String> paths = new ArrayList<>();
-                Log.i("select", "select.size" + select2.size());
-                for (Media media : select2) {
+                Log.i("select", "select.size" + detailMedia.size());
+                for (Media media : detailMedia) {
                     paths.add(media.path);
                     Log.d("media", media.path);
                     Log.d("media", "s:" + media.size);
                 }
-                loadAdpater2(paths);
+                showDetailPictures(paths);
             }
 
         }
         //预览
         if (requestCode == 300) {
-            if (code == 100) {
-                select = data.getParcelableArrayListExtra("select_result");
+            if (pickedFor == 100) {
+                productMedia = data.getParcelableArrayListExtra("select_result");
                 ArrayList<String> paths = new ArrayList<>();
-                Log.i("select", "select.size" + select.size());
-                for (Media media : select) {
+                Log.i("select", "select.size" + productMedia.size());
+                for (Media media : productMedia) {
                     paths.add(media.path);
                     Log.d("media", media.path);
                     Log.d("media", "s:" + media.size);
                 }
-                loadAdpater(paths);
+                showProductPictures(paths);
             } else {
-                select2 = data.getParcelableArrayListExtra("select_result");
+                detailMedia = data.getParcelableArrayListExtra("select_result");
                 ArrayList<String> paths = new ArrayList<>();
-                Log.i("select", "select.size" + select2.size());
-                for (Media media : select2) {
+                Log.i("select", "select.size" + detailMedia.size());
+                for (Media media : detailMedia) {
                     paths.add(media.path);
                     Log.d("media", media.path);
                     Log.d("media", "s:" + media.size);
                 }
-                loadAdpater2(paths);
+                showDetailPictures(paths);
             }
 
         }
     }
 
-    private void loadAdpater(ArrayList<String> paths) {
+    private void showProductPictures(ArrayList<String> paths) {
         piclist.clear();
         if (id != null) {
             piclist.addAll(product_thumbnail2);
@@ -610,7 +610,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         picAdapter.setNewData(piclist);
         picAdapter.notifyDataSetChanged();
         showProgress();
-        i = 0;
+        uploadIndex = 0;
         product_thumbnail.clear();
         if (selectpiclist.size() > 0) {
             uploadImg(selectpiclist);
@@ -620,7 +620,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
 
     }
 
-    private void loadAdpater2(ArrayList<String> paths) {
+    private void showDetailPictures(ArrayList<String> paths) {
         detailPictureList.clear();
         if (id != null) {
             detailPictureList.addAll(product_detail2);
@@ -640,7 +640,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
         detailAdapter.setNewData(detailPictureList);
         detailAdapter.notifyDataSetChanged();
         showProgress();
-        i = 0;
+        uploadIndex = 0;
         product_detail.clear();
         if (selectpiclist2.size() > 0) {
             uploadImg(selectpiclist2);
@@ -652,7 +652,7 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     }
 
     public void uploadImg(List<String> selectimg) {
-        File file = new File(selectimg.get(i));
+        File file = new File(selectimg.get(uploadIndex));
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -676,22 +676,22 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
             public void onResponse(Call call, Response response) throws IOException {
                 try {
                     if (response != null && response.isSuccessful()) {
-                        String string = response.body().string();
+                        String reply = response.body().string();
                         try {
                             //将json格式字符串，转换成JSONObject对象
-                            JSONObject jsonObject = new JSONObject(string);
+                            JSONObject jsonObject = new JSONObject(reply);
                             //解析json
-                            FileResultBean fileResultBean = new Gson().fromJson(string.replaceAll(" ", ""), FileResultBean.class);
-                            String code1 = jsonObject.getString("code");
-                            if ("200".equals(code1)) {
-                                if (code == 100) {
+                            FileResultBean fileResultBean = new Gson().fromJson(reply.replaceAll(" ", ""), FileResultBean.class);
+                            String replyCode = jsonObject.getString("code");
+                            if ("200".equals(replyCode)) {
+                                if (pickedFor == 100) {
                                     product_thumbnail.add(fileResultBean.getData().getSaveUrl());
                                 } else {
                                     product_detail.add(fileResultBean.getData().getSaveUrl());
                                 }
-                                i++;
-                                if (i < selectimg.size()) {
-                                    if (code == 100) {
+                                uploadIndex++;
+                                if (uploadIndex < selectimg.size()) {
+                                    if (pickedFor == 100) {
                                         uploadImg(selectpiclist);
                                     } else {
                                         uploadImg(selectpiclist2);
