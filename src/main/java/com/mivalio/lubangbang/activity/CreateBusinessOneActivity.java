@@ -158,7 +158,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
      */
     private String start_time;
     private String end_time;
-    private String FilePath;
+    private String photoPath;
     /**
      * Permissions still missing after the last check.
      */
@@ -248,7 +248,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
 
     /**
      * Activity.requestPermissions(String[], int) exists only from API 23. The private no-argument
-     * requestPermissions() is a separate check that fills the permissions field.
+     * hasPermissions() is a separate check that fills the permissions field.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
@@ -286,30 +286,30 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 }
                 break;
             case R.id.ll_start_time:
-                mYunCityPicher(mTvStartTime, "start");
+                showDatePicker(mTvStartTime, "start");
                 break;
             case R.id.tv_save:
-                showPrompt2();
+                showLeavePrompt();
                 break;
             case R.id.ll_end_time:
-                mYunCityPicher(mTvEndTime, "end");
+                showDatePicker(mTvEndTime, "end");
                 break;
             case R.id.iv_business_license:
-                if (requestPermissions()) {
+                if (hasPermissions()) {
                     showPopupWindow(101, 102);
                 } else {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 10001);
                 }
                 break;
             case R.id.iv_front_photo:
-                if (requestPermissions()) {
+                if (hasPermissions()) {
                     showPopupWindow(201, 202);
                 } else {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 20001);
                 }
                 break;
             case R.id.iv_opposite_photo:
-                if (requestPermissions()) {
+                if (hasPermissions()) {
                     showPopupWindow(301, 302);
                 } else {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 30001);
@@ -396,17 +396,17 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     /**
      * Confirming leaves without saving: it opens step two and closes this screen.
      */
-    private void showPrompt2() {
+    private void showLeavePrompt() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_prompt, null);
-        TextView mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView mTvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView mTvSure = (TextView) view.findViewById(R.id.tv_sure);
-        mTvTitle.setText("提示");
-        mTvContent.setText("是否确认离开该页面，离开该页面数据将不保存");
-        mTvCancel.setText("否");
-        mTvSure.setText("是");
-        mTvSure.setOnClickListener(new View.OnClickListener() {
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
+        tvTitle.setText("提示");
+        tvContent.setText("是否确认离开该页面，离开该页面数据将不保存");
+        tvCancel.setText("否");
+        tvSure.setText("是");
+        tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mActivity, CreateBusinessTwoActivity.class));
@@ -414,7 +414,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 dialog.dismiss();
             }
         });
-        mTvCancel.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -437,7 +437,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
      * type "start" writes start_time; any other value writes end_time. The picker spans 2000-01-01
      * to 2100-12-31 and opens on today.
      */
-    public void mYunCityPicher(TextView textView, String type) {
+    public void showDatePicker(TextView textView, String type) {
         Calendar calendar = Calendar.getInstance();
         String year = calendar.get(Calendar.YEAR) + "";
         // Calendar.MONTH is zero-based, hence + 1 for the picker's one-based months.
@@ -473,44 +473,45 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     /**
      * 获取弹窗
      */
-    public void showPopupWindow(int code1, int code2) {
-        // code1 is the camera request code and code2 the album code delivered to onActivityResult.
+    public void showPopupWindow(int cameraCode, int albumCode) {
+        // cameraCode is the camera request code and albumCode the album code delivered to
+        // onActivityResult.
         // Each call builds a new PopupWindow and replaces mPopupWindow.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.camera_layout, null);
-        Button btn_camera = (Button) view.findViewById(R.id.camera_btn);
-        Button btn_photo = (Button) view.findViewById(R.id.photo_btn);
-        Button btn_cancel = (Button) view.findViewById(R.id.cancel_btn);
+        Button btn_camera = view.findViewById(R.id.camera_btn);
+        Button btn_photo = view.findViewById(R.id.photo_btn);
+        Button btn_cancel = view.findViewById(R.id.cancel_btn);
 
         btn_camera.setOnClickListener(new View.OnClickListener() {
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                if (requestPermissions()) {
+                if (hasPermissions()) {
                     // 调用系统相机
-                    Intent Cameraintent = new Intent();
-                    Cameraintent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
-                    Cameraintent.addCategory(Intent.CATEGORY_DEFAULT);
+                    Intent cameraIntent = new Intent();
+                    cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+                    cameraIntent.addCategory(Intent.CATEGORY_DEFAULT);
 
                     String fileName = System.currentTimeMillis() + ".jpg";
                     String dirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw";
-                    // FilePath is kept in a field because the camera writes to EXTRA_OUTPUT and
+                    // photoPath is kept in a field because the camera writes to EXTRA_OUTPUT and
                     // returns no image data; onActivityResult reads the photo back from this path.
                     // The millisecond timestamp gives each shot a new file name.
-                    FilePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw/" + fileName;
+                    photoPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw/" + fileName;
                     File destDir = new File(dirPath);
                     if (!destDir.exists())
                         destDir.mkdirs();
 
-                    File imgFile = new File(FilePath);
+                    File imgFile = new File(photoPath);
 
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        Cameraintent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, "com.mivalio.lubangbang.fileProvider", imgFile));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mActivity, "com.mivalio.lubangbang.fileProvider", imgFile));
                     } else {
-                        Cameraintent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgFile));
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgFile));
                     }
-                    // code1 comes back as requestCode in onActivityResult and decides which
+                    // cameraCode comes back as requestCode in onActivityResult and decides which
                     // ImageView and upload type the photo belongs to.
-                    startActivityForResult(Cameraintent, code1);
+                    startActivityForResult(cameraIntent, cameraCode);
                 } else {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 10001);
                 }
@@ -521,11 +522,11 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             @RequiresApi(api = Build.VERSION_CODES.M)
             @Override
             public void onClick(View v) {
-                if (requestPermissions()) {
+                if (hasPermissions()) {
 
                     Intent albumIntent = new Intent(Intent.ACTION_PICK);
                     albumIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                    startActivityForResult(albumIntent, code2);
+                    startActivityForResult(albumIntent, albumCode);
                     mPopupWindow.dismiss();
                 } else {
                     requestPermissions(permissions.toArray(new String[permissions.size()]), 10002);
@@ -569,7 +570,7 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
     /**
      * 检查所需权限是否已全部授予，未授予的记入permissions
      */
-    private boolean requestPermissions() {
+    private boolean hasPermissions() {
         boolean isCanUse = false;
         // Below API 23 permissions are granted at install, so the check passes at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -649,8 +650,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             case 101:
                 if (resultCode == RESULT_OK) {
                     try {
-                        Glide.with(mActivity).load(FilePath).into(mIvBusinessLicense);
-                        File newFile = new File(FilePath);
+                        Glide.with(mActivity).load(photoPath).into(mIvBusinessLicense);
+                        File newFile = new File(photoPath);
                         byte[] bytes = FileUtil.readFileByBytes(newFile.toString());
                         String encode = Base64Util.encode(bytes);
                         // The limit counts Base64 characters. 2097152 is 2 × 1024 × 1024, and
@@ -696,8 +697,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 break;
             case 201:
                 if (resultCode == RESULT_OK) {
-                    Glide.with(mActivity).load(FilePath).into(mIvFrontPhoto);
-                    File newFile = new File(FilePath);
+                    Glide.with(mActivity).load(photoPath).into(mIvFrontPhoto);
+                    File newFile = new File(photoPath);
                     // ID card photos are always compressed, whatever their size, unlike the
                     // license in case 101.
                     this.newFile = CompressHelper.getDefault(getApplicationContext())
@@ -722,8 +723,8 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                 break;
             case 301:
                 if (resultCode == RESULT_OK) {
-                    Glide.with(mActivity).load(FilePath).into(mIvOppositePhoto);
-                    File newFile = new File(FilePath);
+                    Glide.with(mActivity).load(photoPath).into(mIvOppositePhoto);
+                    File newFile = new File(photoPath);
                     this.newFile = CompressHelper.getDefault(getApplicationContext())
                             .compressToFile(newFile);
                     upImage(this.newFile, "300");
@@ -747,22 +748,22 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
         }
     }
 
-    private void upImage(File fileUrl, String type) {
+    private void upImage(File file, String type) {
         showProgress();
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        if (fileUrl != null) {
-            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), fileUrl);
+        if (file != null) {
+            RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
             // replaceAll changes every "jpeg" in the name, e.g. "a.jpeg" becomes "a.jpg".
-            builder.addFormDataPart("file", fileUrl.getName().replaceAll("jpeg", "jpg"), fileBody);
+            builder.addFormDataPart("file", file.getName().replaceAll("jpeg", "jpg"), fileBody);
         }
 
         Request request = new Request.Builder().url(Config.MEDIA_UPLOAD_URL)
                 .addHeader("enctype", "multipart/form-data").addHeader("Authorization", token)
                 .post(builder.build()).build();
-        // Callbacks of enqueue run on an OkHttp worker thread, so the blocking OCR calls in getApi
-        // and getPhoto run off the main thread. newBuilder shares the client's pool and only
-        // changes the read timeout to 5000 ms.
+        // Callbacks of enqueue run on an OkHttp worker thread, so the blocking OCR calls in
+        // recognizeLicense and recognizeIdCard run off the main thread. newBuilder shares the
+        // client's pool and only changes the read timeout to 5000 ms.
         client.newBuilder().readTimeout(5000, TimeUnit.MILLISECONDS).build().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -793,15 +794,15 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
                                     license_copy_url = fileResultBean.getData().getPath();
                                     // The license fields are filled from OCR only after the upload
                                     // succeeded, so a failed upload leaves the form untouched.
-                                    getApi(fileUrl);
+                                    recognizeLicense(file);
                                 } else if ("200".equals(type)) {
                                     front_photo = fileResultBean.getData().getMedia_id();
                                     id_card_copy_url = fileResultBean.getData().getPath();
-                                    getPhoto(fileUrl, type);
+                                    recognizeIdCard(file, type);
                                 } else {
                                     opposite_photo = fileResultBean.getData().getMedia_id();
                                     id_card_national_url = fileResultBean.getData().getPath();
-                                    getPhoto(fileUrl, type);
+                                    recognizeIdCard(file, type);
                                 }
                             } else {
                                 ToastUtils.showShort(jsonObject.getString("msg"));
@@ -830,36 +831,35 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
      * the validity dates and the long/regular choice. Any error, including a missing field in the
      * reply, is printed and closes the progress.
      */
-    private void getPhoto(File fileUrl, String type) {
+    private void recognizeIdCard(File file, String type) {
         try {
             // 身份证识别url
             String url = Config.OCR_IDCARD_URL;
-            byte[] imgData = FileUtil.readFileByBytes(fileUrl.toString());
+            byte[] imgData = FileUtil.readFileByBytes(file.toString());
             String imgStr = Base64Util.encode(imgData);
             String imgParam = "id_card_side=" + ("200".equals(type) ? "front" : "back") + "&image=" + URLEncoder.encode(imgStr, "UTF-8");
-            String param = imgParam;
             // 每次请求都重新获取access_token
             String accessToken = AuthService.getAuth();
-            String result = HttpUtil.post(url, accessToken, param);
+            String result = HttpUtil.post(url, accessToken, imgParam);
             System.out.println(result);
             Log.d("百度", "--->" + result);
             Gson gson = new Gson();
-            IdCardBean bankBusinessBean = gson.fromJson(result.replaceAll(" ", ""), IdCardBean.class);
+            IdCardBean idCardBean = gson.fromJson(result.replaceAll(" ", ""), IdCardBean.class);
             if ("200".equals(type)) {
-                String idCard = bankBusinessBean.getWords_result().get公民身份号码().getWords();
+                String idCard = idCardBean.getWords_result().get公民身份号码().getWords();
                 runOnUiThread(() -> mEtIdCard.setText(idCard));
                 hideProgress();
             } else {
                 // The OCR date is expected as eight digits, e.g. "20200115" becomes "2020-01-15".
                 // substring(6) keeps everything after the month. A shorter string throws into the
                 // catch below before the fields further down are set.
-                start_time = bankBusinessBean.getWords_result().get签发日期().getWords().substring(0, 4) + "-" + bankBusinessBean.getWords_result().get签发日期().getWords().substring(4, 6) + "-" + bankBusinessBean.getWords_result().get签发日期().getWords().substring(6);
+                start_time = idCardBean.getWords_result().get签发日期().getWords().substring(0, 4) + "-" + idCardBean.getWords_result().get签发日期().getWords().substring(4, 6) + "-" + idCardBean.getWords_result().get签发日期().getWords().substring(6);
                 // An expiry of "长期" is kept literally, the same value the long-term option writes
                 // into end_time, so the request carries one form for both.
-                if ("长期".equals(bankBusinessBean.getWords_result().get失效日期().getWords())) {
-                    end_time = bankBusinessBean.getWords_result().get失效日期().getWords();
+                if ("长期".equals(idCardBean.getWords_result().get失效日期().getWords())) {
+                    end_time = idCardBean.getWords_result().get失效日期().getWords();
                 } else {
-                    end_time = bankBusinessBean.getWords_result().get失效日期().getWords().substring(0, 4) + "-" + bankBusinessBean.getWords_result().get失效日期().getWords().substring(4, 6) + "-" + bankBusinessBean.getWords_result().get失效日期().getWords().substring(6);
+                    end_time = idCardBean.getWords_result().get失效日期().getWords().substring(0, 4) + "-" + idCardBean.getWords_result().get失效日期().getWords().substring(4, 6) + "-" + idCardBean.getWords_result().get失效日期().getWords().substring(6);
                 }
                 // The dates are shown on the main thread.
                 runOnUiThread(() -> {
@@ -890,11 +890,11 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
      * Fills certificate number, business name and legal person from the license OCR. A token is
      * fetched for every call.
      */
-    private void getApi(File fileUrl) {
+    private void recognizeLicense(File file) {
         try {
             // 营业执照识别url
             String url = Config.OCR_LICENSE_URL;
-            byte[] imgData = FileUtil.readFileByBytes(fileUrl.toString());
+            byte[] imgData = FileUtil.readFileByBytes(file.toString());
             String imgStr = Base64Util.encode(imgData);
             String params = "image=" + URLEncoder.encode(imgStr, "UTF-8");
             // 每次请求都重新获取access_token
@@ -905,12 +905,12 @@ public class CreateBusinessOneActivity extends BaseActivity<CreateBusinessPersen
             // field is touched.
             JSONObject jsonObject = new JSONObject(result);
             Gson gson = new Gson();
-            BusinessLicenseBean bankBusinessBean = gson.fromJson(result.replaceAll(" ", ""), BusinessLicenseBean.class);
+            BusinessLicenseBean licenseBean = gson.fromJson(result.replaceAll(" ", ""), BusinessLicenseBean.class);
             // The words are read on this worker thread, so a missing one lands in the catch; the
             // views are filled on the main thread.
-            String certificateNo = bankBusinessBean.getWords_result().get社会信用代码().getWords();
-            String businessName = bankBusinessBean.getWords_result().get单位名称().getWords();
-            String personName = bankBusinessBean.getWords_result().get法人().getWords();
+            String certificateNo = licenseBean.getWords_result().get社会信用代码().getWords();
+            String businessName = licenseBean.getWords_result().get单位名称().getWords();
+            String personName = licenseBean.getWords_result().get法人().getWords();
             runOnUiThread(() -> {
                 mEtCertificateNo.setText(certificateNo);
                 mEtBusinessName.setText(businessName);
