@@ -154,18 +154,18 @@ public class FeaturedProductManagementActivity extends BaseActivity<FeaturedProd
 
     }
 
-    private void dialogPrompt(final String string, final int pos) {
+    private void dialogPrompt(final String action, final int pos) {
         View inflate = LayoutInflater.from(mActivity).inflate(R.layout.dialog_prompt, null);
         TextView tvTitle = inflate.findViewById(R.id.tv_title);
         TextView tvContent = inflate.findViewById(R.id.tv_content);
         TextView tvCancel = inflate.findViewById(R.id.tv_cancel);
         TextView tvSure = inflate.findViewById(R.id.tv_sure);
         tvTitle.setText("提示");
-        if ("下架".equals(string)) {
+        if ("下架".equals(action)) {
             tvContent.setText("是否确定下架该商品");
-        } else if ("上架".equals(string)) {
+        } else if ("上架".equals(action)) {
             tvContent.setText("是否确定上架该商品");
-        } else if ("删除".equals(string)) {
+        } else if ("删除".equals(action)) {
             tvContent.setText("是否确定删除该商品");
         }
         tvCancel.setText("否");
@@ -181,7 +181,7 @@ public class FeaturedProductManagementActivity extends BaseActivity<FeaturedProd
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if ("删除".equals(string)) {
+                if ("删除".equals(action)) {
                     // One id call serves both directions of the shelf change. The tapped item's
                     // current status decides only the prompt wording.
                     mPresenter.gxbGoodDel(list.get(pos).getId() + "");
@@ -235,14 +235,14 @@ public class FeaturedProductManagementActivity extends BaseActivity<FeaturedProd
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus()
                             .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // 按输入的关键字重新搜索
-                    String string = mEtSearch.getText().toString();
-                    if (string.isEmpty()) {
+                    String keyword = mEtSearch.getText().toString();
+                    if (keyword.isEmpty()) {
                         // An empty search box sets title to null, which drops the keyword filter.
                         // A non-empty value filters by that text.
                         title = null;
                         getData();
                     } else {
-                        title = string;
+                        title = keyword;
                         getData();
                     }
                 }
@@ -415,8 +415,8 @@ public class FeaturedProductManagementActivity extends BaseActivity<FeaturedProd
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)//订阅方法
-    public void Event(String str) {
-        if ("add".equals(str)) {
+    public void Event(String message) {
+        if ("add".equals(message)) {
             getData();
         }
     }
