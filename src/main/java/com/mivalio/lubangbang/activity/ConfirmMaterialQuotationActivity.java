@@ -14,7 +14,6 @@ import com.mivalio.lubangbang.adapter.AddMaterialAdapter;
 import com.mivalio.lubangbang.base.BaseActivity;
 import com.mivalio.lubangbang.bean.SearchDeatilProduct;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -76,7 +75,7 @@ public class ConfirmMaterialQuotationActivity extends BaseActivity {
 
     /** Returns the list; with an amount the quote is done ("finish"). */
     private void back(String offerMoney) {
-        Intent data = new Intent().putExtra("list_collect", (Serializable) list);
+        Intent data = new Intent().putExtra("list_collect", list);
         if (offerMoney != null) {
             data.putExtra("type", "finish").putExtra("offerMoney", offerMoney);
         }

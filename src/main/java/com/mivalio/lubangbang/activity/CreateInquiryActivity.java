@@ -19,7 +19,6 @@ import com.mivalio.lubangbang.mvp.model.CreateInquiryModel;
 import com.mivalio.lubangbang.mvp.persenter.CreateInquiryPersenter;
 import com.mivalio.lubangbang.service.BaseResult;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
@@ -54,7 +53,7 @@ public class CreateInquiryActivity extends BaseActivity<CreateInquiryPersenter, 
         findViewById(R.id.tv_add_material).setOnClickListener(v ->
                 startActivityForResult(new Intent(mActivity, AddMaterialActivity.class).putExtra("local", "1"), PICK));
         findViewById(R.id.btn_sure).setOnClickListener(v -> startActivityForResult(new Intent(mActivity, EditQuoteActivity.class)
-                .putExtra("purchase_order_code", code).putExtra("list_collect", (Serializable) picked).putExtra("offerMoney", offerMoney)
+                .putExtra("purchase_order_code", code).putExtra("list_collect", picked).putExtra("offerMoney", offerMoney)
                 .putExtra("customer_name", text(R.id.et_customer_name)).putExtra("customer_phone", text(R.id.et_customer_phone))
                 .putExtra("customer_company", text(R.id.et_customer_company)).putExtra("customer_adress", text(R.id.et_address)), PICK));
     }
