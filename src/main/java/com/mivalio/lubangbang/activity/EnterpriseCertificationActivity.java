@@ -71,8 +71,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     @Override
-    public void addCompanyAccount(BaseResult<AddAccountBean> Bean) {
-        certified(Bean);
+    public void addCompanyAccount(BaseResult<AddAccountBean> bean) {
+        certified(bean);
     }
 
     private void certified(BaseResult<AddAccountBean> bean) {

@@ -35,8 +35,8 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsPersenter
 
     @Override
     protected void setListener() {
-        for (int v : new int[]{R.id.iv_back, R.id.tv_orders, R.id.tv_goods, R.id.tv_change_record, R.id.btn_modify, R.id.btn_resend, R.id.btn_continue}) {
-            findViewById(v).setOnClickListener(this);
+        for (int viewId : new int[]{R.id.iv_back, R.id.tv_orders, R.id.tv_goods, R.id.tv_change_record, R.id.btn_modify, R.id.btn_resend, R.id.btn_continue}) {
+            findViewById(viewId).setOnClickListener(this);
         }
     }
 
