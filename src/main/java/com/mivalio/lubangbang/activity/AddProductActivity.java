@@ -125,8 +125,8 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
     private ArrayList<String> detailPictureList = new ArrayList<>();
     private ArrayList<Media> productMedia = new ArrayList<>();
     private ArrayList<Media> detailMedia = new ArrayList<>();
-    private ArrayList<String> selectpiclist = new ArrayList<>();
-    private ArrayList<String> selectpiclist2 = new ArrayList<>();
+    private ArrayList<String> productUploads = new ArrayList<>();
+    private ArrayList<String> detailUploads = new ArrayList<>();
     private List<String> product_thumbnail = new ArrayList<>();
     private List<String> product_thumbnail2 = new ArrayList<>();
     private List<String> product_detail = new ArrayList<>();
@@ -596,24 +596,24 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
             piclist.addAll(product_thumbnail2);
         }
         piclist.addAll(paths);
-        selectpiclist.clear();
+        productUploads.clear();
         for (int i = 0; i < paths.size(); i++) {
             //设置图片的保存路径
             String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw/" + System.currentTimeMillis() + ".jpg";
             String filePath = ImageCompress.compressImage(paths.get(i), savePath, 80);
-            selectpiclist.add(filePath);
+            productUploads.add(filePath);
         }
         if (piclist.size() != 5) {
             piclist.add("add");
         }
-        System.out.println(selectpiclist);
+        System.out.println(productUploads);
         picAdapter.setNewData(piclist);
         picAdapter.notifyDataSetChanged();
         showProgress();
         uploadIndex = 0;
         product_thumbnail.clear();
-        if (selectpiclist.size() > 0) {
-            uploadImg(selectpiclist);
+        if (productUploads.size() > 0) {
+            uploadImg(productUploads);
         } else {
             hideProgress();
         }
@@ -626,24 +626,24 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
             detailPictureList.addAll(product_detail2);
         }
         detailPictureList.addAll(paths);
-        selectpiclist2.clear();
+        detailUploads.clear();
         for (int i = 0; i < paths.size(); i++) {
             //设置图片的保存路径
             String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw/" + System.currentTimeMillis() + ".jpg";
             String filePath = ImageCompress.compressImage(paths.get(i), savePath, 80);
-            selectpiclist2.add(filePath);
+            detailUploads.add(filePath);
         }
         if (detailPictureList.size() != 5) {
             detailPictureList.add("add");
         }
-        System.out.println(selectpiclist2);
+        System.out.println(detailUploads);
         detailAdapter.setNewData(detailPictureList);
         detailAdapter.notifyDataSetChanged();
         showProgress();
         uploadIndex = 0;
         product_detail.clear();
-        if (selectpiclist2.size() > 0) {
-            uploadImg(selectpiclist2);
+        if (detailUploads.size() > 0) {
+            uploadImg(detailUploads);
         } else {
             hideProgress();
         }
@@ -651,8 +651,8 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
 
     }
 
-    public void uploadImg(List<String> selectimg) {
-        File file = new File(selectimg.get(uploadIndex));
+    public void uploadImg(List<String> uploads) {
+        File file = new File(uploads.get(uploadIndex));
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
@@ -690,11 +690,11 @@ public class AddProductActivity extends BaseActivity<AddProductPersenter, AddPro
                                     product_detail.add(fileResultBean.getData().getSaveUrl());
                                 }
                                 uploadIndex++;
-                                if (uploadIndex < selectimg.size()) {
+                                if (uploadIndex < uploads.size()) {
                                     if (pickedFor == 100) {
-                                        uploadImg(selectpiclist);
+                                        uploadImg(productUploads);
                                     } else {
-                                        uploadImg(selectpiclist2);
+                                        uploadImg(detailUploads);
                                     }
 
                                 } else {
