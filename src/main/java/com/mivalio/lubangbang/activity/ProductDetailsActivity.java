@@ -302,7 +302,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
         tv_money.setText(productModelBeanList.get(position).getSale_price());
         RecyclerView rv_product_detail;
         rv_product_detail = view.findViewById(R.id.rv_product_detail);
-        Button btn_close = (Button) view.findViewById(R.id.btn_close);
+        Button btn_close = view.findViewById(R.id.btn_close);
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

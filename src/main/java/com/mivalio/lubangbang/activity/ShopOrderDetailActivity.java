@@ -193,10 +193,10 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
 
     private void showReceipt() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_prompt, null);
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
-        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvContent = view.findViewById(R.id.tv_content);
+        TextView tvCancel = view.findViewById(R.id.tv_cancel);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         tvCancel.setText("否");
         tvSure.setText("是");
         tvTitle.setText("提示");
@@ -239,9 +239,9 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
             reasonBeanList.get(i).setSelect(false);
         }
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_cancel_reason, null);
-        ImageView ivClose = (ImageView) view.findViewById(R.id.iv_close);
-        RecyclerView rvReason = (RecyclerView) view.findViewById(R.id.rv_reason);
-        TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
+        ImageView ivClose = view.findViewById(R.id.iv_close);
+        RecyclerView rvReason = view.findViewById(R.id.rv_reason);
+        TextView tvSure = view.findViewById(R.id.tv_sure);
         CancelReasonAdapter adapter = new CancelReasonAdapter(R.layout.item_cancel_reason, reasonBeanList);
         // Reasons are laid out in two columns.
         rvReason.setLayoutManager(new GridLayoutManager(mActivity, 2));
@@ -414,13 +414,13 @@ public class ShopOrderDetailActivity extends BaseActivity<ShopOrderDetailPersent
 
         public ViewHolder(View rootview, GxbOrderDetailBean.OrderDetailBean productBean) {
             this.productBean = productBean;
-            iv_pricture = (ImageView) rootview.findViewById(R.id.iv_pricture);
-            tv_product_name = (TextView) rootview.findViewById(R.id.tv_product_name);
-            tv_specification = (TextView) rootview.findViewById(R.id.tv_specification);
-            tv_number = (TextView) rootview.findViewById(R.id.tv_number);
-            tv_price = (TextView) rootview.findViewById(R.id.tv_price);
-            tv_total_money = (TextView) rootview.findViewById(R.id.tv_total_money);
-            ll_product = (LinearLayout) rootview.findViewById(R.id.ll_product);
+            iv_pricture = rootview.findViewById(R.id.iv_pricture);
+            tv_product_name = rootview.findViewById(R.id.tv_product_name);
+            tv_specification = rootview.findViewById(R.id.tv_specification);
+            tv_number = rootview.findViewById(R.id.tv_number);
+            tv_price = rootview.findViewById(R.id.tv_price);
+            tv_total_money = rootview.findViewById(R.id.tv_total_money);
+            ll_product = rootview.findViewById(R.id.ll_product);
         }
 
         private void refreshUI() {
