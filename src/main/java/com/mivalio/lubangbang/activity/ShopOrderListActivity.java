@@ -321,8 +321,8 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         this.dialog.show();
         Window window = this.dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        // -1 is MATCH_PARENT, so the dialog spans the full screen width.
-        attributes.width = -1;
+        // MATCH_PARENT makes the dialog span the full screen width.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         // A ColorDrawable with no color is transparent, which lets the layout's own background
         // show.
@@ -377,7 +377,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         Window window = this.dialog1.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(new ColorDrawable());
     }
@@ -604,7 +604,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         this.dialog.show();
         Window window = this.dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(new ColorDrawable());
     }
