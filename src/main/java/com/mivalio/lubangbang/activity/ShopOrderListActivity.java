@@ -107,7 +107,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     private String start_time;//开始时间
     private String end_time;//结束时间
     private AlertDialog dialog;
-    private AlertDialog dialog1;
+    private AlertDialog statusDialog;
     private String trade_status;//订单状态
     private AttachListPopupView attachPopupView;
     private String pay_type;//支付方式
@@ -115,7 +115,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     /**
      * Count of granted results in the most recent permission callback.
      */
-    private int size;
+    private int grantedCount;
     /**
      * Export link read by the save response, the permission callback and the download event.
      */
@@ -162,24 +162,24 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         mPresenter.gxbOrderTotal(state, pay_type);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // An empty state means no status filter.
-                if ("全部".equals(mTitleDataList[i])) {
+                if ("全部".equals(mTitleDataList[position])) {
                     state = "";
                 } else {
-                    state = mTitleDataList[i];
+                    state = mTitleDataList[position];
                 }
                 // The total is reloaded on every tab change and keeps the current payment filter.
                 mPresenter.gxbOrderTotal(state, pay_type);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int scrollState) {
 
             }
         });
@@ -273,13 +273,13 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         mLlStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mYunCityPicher(mTvStartTime, "start");
+                pickDate(mTvStartTime, "start");
             }
         });
         mLlEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mYunCityPicher(mTvEndTime, "end");
+                pickDate(mTvEndTime, "end");
             }
         });
         mLlStatus.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +345,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
                 mTvStatus.setText("全部");
                 // An empty string stands for all statuses.
                 trade_status = "";
-                dialog1.dismiss();
+                statusDialog.dismiss();
             }
         });
         mTvBuy.setOnClickListener(new View.OnClickListener() {
@@ -353,7 +353,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
             public void onClick(View view) {
                 mTvStatus.setText("已下单");
                 trade_status = "已下单";
-                dialog1.dismiss();
+                statusDialog.dismiss();
             }
         });
         mTvPaid.setOnClickListener(new View.OnClickListener() {
@@ -361,7 +361,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
             public void onClick(View view) {
                 mTvStatus.setText("已付款");
                 trade_status = "已付款";
-                dialog1.dismiss();
+                statusDialog.dismiss();
             }
         });
         mTvCancelled.setOnClickListener(new View.OnClickListener() {
@@ -369,12 +369,12 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
             public void onClick(View view) {
                 mTvStatus.setText("已取消");
                 trade_status = "已取消";
-                dialog1.dismiss();
+                statusDialog.dismiss();
             }
         });
-        this.dialog1 = new AlertDialog.Builder(this.mActivity).setView(inflate).create();
-        this.dialog1.show();
-        Window window = this.dialog1.getWindow();
+        this.statusDialog = new AlertDialog.Builder(this.mActivity).setView(inflate).create();
+        this.statusDialog.show();
+        Window window = this.statusDialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -385,7 +385,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     /**
      * 选择日期，写入开始或结束时间
      */
-    public void mYunCityPicher(TextView mTvDate, String type) {
+    public void pickDate(TextView mTvDate, String type) {
         // Limits choices to 2021-01-01 through today and preselects today.
         Calendar now = Calendar.getInstance();
         String year = now.get(Calendar.YEAR) + "";
@@ -519,17 +519,17 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Reset on each call because the field outlives a single callback.
-        size = 0;
+        grantedCount = 0;
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                size = size + 1;
+                grantedCount = grantedCount + 1;
             }
         }
         switch (requestCode) {
             case 10001:
                 // Downloads only if every requested permission was granted. An empty result array
                 // (an interrupted request) grants nothing.
-                if (grantResults.length > 0 && size == grantResults.length) {
+                if (grantResults.length > 0 && grantedCount == grantResults.length) {
                     getDown(url);
                 } else {
                     MyUtils.showToast(mActivity, "相关权限未开启");
@@ -551,14 +551,14 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
             // its leading "/". For example, "file:/sdcard/Download" with a url ending in
             // "/list.xlsx" gives "/sdcard/Download/list.xlsx".
             String filePath = file.substring(5, file.length()) + url.substring(url.lastIndexOf("/"), url.length());
-            showPrompt2(filePath);
+            showOpenPrompt(filePath);
         }
     }
 
     /**
      * Asks whether to open the downloaded file; choosing "是" sends it to a WeChat chat.
      */
-    private void showPrompt2(String filePath) {
+    private void showOpenPrompt(String filePath) {
         View view = LayoutInflater.from(this.mActivity).inflate(R.layout.dialog_prompt, null);
         TextView mTvTitle = view.findViewById(R.id.tv_title);
         TextView mTvContent = view.findViewById(R.id.tv_content);
