@@ -120,7 +120,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
      * Row of the last confirmed dialog; the success callbacks remove this row from list, so a
      * dialog opened or a reload made before the response arrives doesn't change which row goes.
      */
-    private ProductManagementBean.DataBean pos;
+    private ProductManagementBean.DataBean confirmedRow;
 
     /**
      * Holds only the latest dialog; its button handlers dismiss through this field.
@@ -225,7 +225,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pos = list.get(position);
+                confirmedRow = list.get(position);
                 // title here is the dialog parameter, not the search keyword.
                 if ("删除".equals(title)) {
                     mPresenter.gxbGoodDel("" + list.get(position).getId());
@@ -255,7 +255,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         // The initial selection matches the field defaults: status "1" and sort_type "stock_nums"
         // descending.
         tabSelected(mLlForSale);
-        tabSelected2(mLlInStock);
+        sortTabSelected(mLlInStock);
         mPresenter.gxbSelfGoods(status, title, sort_type, sort, "1", page, 10);
     }
 
@@ -326,7 +326,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
                 getData();
                 break;
             case R.id.ll_in_stock:
-                tabSelected2(mLlInStock);
+                sortTabSelected(mLlInStock);
                 sort_type = "stock_nums";
                 if ("".equals(in_stock) || "2".equals(in_stock) || in_stock == null) {
                     select(1, mIvInStock);
@@ -342,7 +342,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
                 getData();
                 break;
             case R.id.ll_price:
-                tabSelected2(mLlPrice);
+                sortTabSelected(mLlPrice);
                 sort_type = "sale_price";
                 if ("".equals(price) || "2".equals(price) || price == null) {
                     select(1, mIvPrice);
@@ -387,7 +387,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
 
     }
 
-    private void tabSelected2(LinearLayout currentTab) {
+    private void sortTabSelected(LinearLayout currentTab) {
         mLlInStock.setSelected(false);
         mLlPrice.setSelected(false);
         currentTab.setSelected(true);
@@ -443,7 +443,7 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         switch (code) {
             case "200":
                 // The row is removed locally instead of reloading the page.
-                list.remove(pos);
+                list.remove(confirmedRow);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort(result.getMsg());
                 break;
@@ -459,8 +459,8 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
         String code = result.getCode();
         switch (code) {
             case "200":
-                // Same local removal as for a status change; pos is the row confirmed in the dialog.
-                list.remove(pos);
+                // Same local removal as for a status change, of the row the dialog confirmed.
+                list.remove(confirmedRow);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort(result.getMsg());
                 break;
@@ -474,8 +474,8 @@ public class ProductManagementActivity extends BaseActivity<ProductManagementPer
      * An "add" string on the bus reloads the list from page 1 on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(String Object) {
-        if("add".equals(Object)){
+    public void Event(String message) {
+        if("add".equals(message)){
 
             getData();
         }
