@@ -214,8 +214,8 @@ public class ProductListActivity extends BaseActivity<ProductListPersenter, Prod
      * Runs on the main thread; an "addnet" string on the bus repeats the request made in initView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(String Object) {
-        if("addnet".equals(Object)){
+    public void Event(String message) {
+        if("addnet".equals(message)){
 
             initView();
         }

@@ -163,11 +163,11 @@ public class StoreManagementActivity extends BaseActivity implements View.OnClic
 
     //接收参数
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(String loginEvent2) {
-        if ("addnet".equals(loginEvent2)) {
+    public void Event(String message) {
+        if ("addnet".equals(message)) {
             // MAIN delivery keeps this view update on the UI thread.
             initView();
-        } else if ("submit".equals(loginEvent2)) {
+        } else if ("submit".equals(message)) {
             // A saved merchant account closes the hub; the other screens' events ("add",
             // "pay0".., "file:..") are not for it.
             finish();
