@@ -353,27 +353,27 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
         mViewSwitchHelper = new ViewSwitcherHelper(mActivity, mDel, getResources().getDrawable(R.mipmap.view_choose), getResources().getDrawable(R.mipmap.view_unchoose));
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // When a video exists, page 0 is the player. Leaving it pauses playback and coming
                 // back resumes it.
-                mViewSwitchHelper.setCurrent(i);
-                if (i == 0) {
+                mViewSwitchHelper.setCurrent(position);
+                if (position == 0) {
                     Jzvd.goOnPlayOnResume();
                 } else {
                     Jzvd.goOnPlayOnPause();
                 }
-                // The counter is 1-based. For example, i = 2 with 5 entries shows "3/5".
-                mTvNumber.setText(i + 1 + "/" + images.size());
+                // The counter is 1-based. For example, position 2 with 5 entries shows "3/5".
+                mTvNumber.setText(position + 1 + "/" + images.size());
                 mTvNumber.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -420,9 +420,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                 // therefore carries it as an escaped string, e.g.
                 // {"spec_info":"[{...}]","type":2}, not as a nested array.
                 Gson gson = new Gson();
-                String s = gson.toJson(specInfoBeanList);
+                String specInfo = gson.toJson(specInfoBeanList);
                 AddCollectBean addCollectBean = new AddCollectBean();
-                addCollectBean.setSpec_info(s);
+                addCollectBean.setSpec_info(specInfo);
                 addCollectBean.setType(2);
                 String json = gson.toJson(addCollectBean);
                 // This local body shadows the field of the same name; the field is never set here.
