@@ -38,7 +38,7 @@ public class CartAdapter extends BaseQuickAdapter<CartList, BaseViewHolder> {
             helper.addOnClickListener(R.id.iv_check);
             helper.getView(R.id.iv_check).setSelected(item.isSelect());
             adder.setValue(item.getNum());
-            adder.setMinValue2(1);
+            adder.setMinValue(1);
             adder.setOnValueChangeListene((value, how) -> numListener.onNumChange(item, value));
         }
     }

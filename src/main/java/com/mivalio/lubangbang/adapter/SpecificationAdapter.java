@@ -44,7 +44,7 @@ public class SpecificationAdapter extends BaseQuickAdapter<GoodDetailBean.GoodsS
         // The stepper shows the spec's chosen size and takes its minimum from the minimum order
         // quantity. Parsing expects an integer string.
         adderview.setValue(item.getSize());
-        adderview.setMinValue2(Integer.parseInt(item.getUnit_min_nums()));//设置最小值
+        adderview.setMinValue(Integer.parseInt(item.getUnit_min_nums()));//设置最小值
 
         adderview.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
             @Override

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 /**
  * A quantity stepper: minus, the value, plus. Plus reports "add"; minus reports "sub" and drops to
- * 0 below the minimum set with setMinValue2.
+ * 0 below the minimum set with setMinValue.
  */
 public class AdderView3 extends LinearLayout {
     private final TextView tvValue;
     private int value;
-    private int minValue2;
+    private int minValue;
     private OnValueChangeListener listener;
 
     public AdderView3(Context context, AttributeSet attrs) {
@@ -22,7 +22,7 @@ public class AdderView3 extends LinearLayout {
         TextView minus = button("－");
         tvValue = button("0");
         TextView plus = button("＋");
-        minus.setOnClickListener(v -> change(value - 1 < minValue2 ? 0 : value - 1, "sub"));
+        minus.setOnClickListener(v -> change(value - 1 < minValue ? 0 : value - 1, "sub"));
         plus.setOnClickListener(v -> change(value + 1, "add"));
     }
 
@@ -46,8 +46,8 @@ public class AdderView3 extends LinearLayout {
         tvValue.setText(String.valueOf(value));
     }
 
-    public void setMinValue2(int minValue2) {
-        this.minValue2 = minValue2;
+    public void setMinValue(int minValue) {
+        this.minValue = minValue;
     }
 
     public void setOnValueChangeListene(OnValueChangeListener listener) {
