@@ -493,7 +493,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
 
     private void getDown(String url) {
         HttpDownloader httpDown = new HttpDownloader();
-        httpDown.downloadFile3(url);
+        httpDown.downloadFile(url);
     }
 
     /**

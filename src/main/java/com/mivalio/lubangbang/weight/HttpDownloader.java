@@ -24,7 +24,7 @@ import okhttp3.Response;
  */
 public class HttpDownloader {
 
-    public void downloadFile3(String url) {
+    public void downloadFile(String url) {
         File dir = new File(Environment.getExternalStorageDirectory(), "glgw");
         new OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
