@@ -48,20 +48,20 @@ public class SpecificationAdapter extends BaseQuickAdapter<GoodDetailBean.GoodsS
 
         adderview.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
             @Override
-            public void onValueChange(int i, String str) {
+            public void onValueChange(int value, String how) {
                 // Adding below the minimum jumps straight to it: with a minimum of 10, adding at 1
                 // gives 10 in both the stepper and the bean.
-                if ("add".equals(str)) {
-                    if (i < Integer.parseInt(item.getUnit_min_nums())) {
+                if ("add".equals(how)) {
+                    if (value < Integer.parseInt(item.getUnit_min_nums())) {
                         adderview.setValue(Integer.parseInt(item.getUnit_min_nums()));//低于起订量时把步进器重置为起订量
                         item.setSize(Integer.parseInt(item.getUnit_min_nums()));
                     } else {
-                        item.setSize(i);
+                        item.setSize(value);
                     }
-                } else if (i < Integer.parseInt(item.getUnit_min_nums())) {
+                } else if (value < Integer.parseInt(item.getUnit_min_nums())) {
                     item.setSize(0);
                 } else {
-                    item.setSize(i);
+                    item.setSize(value);
                 }
             }
         });
