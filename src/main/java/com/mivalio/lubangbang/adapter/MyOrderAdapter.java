@@ -2,7 +2,6 @@ package com.mivalio.lubangbang.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -68,7 +67,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderDeatilBean, BaseView
         for (int i = 0; lines != null && i < lines.size(); i++) {
             MyOrderDeatilBean.OrderDetailBean line = lines.get(i);
             View view = View.inflate(context, R.layout.item_order_list, null);
-            GlideUtil.loadImageViewLoding(context, line.getGood_img(), (ImageView) view.findViewById(R.id.iv_pricture), R.mipmap.default_pic, R.mipmap.default_pic);
+            GlideUtil.loadImageViewLoding(context, line.getGood_img(), view.findViewById(R.id.iv_pricture), R.mipmap.default_pic, R.mipmap.default_pic);
             ((TextView) view.findViewById(R.id.tv_product_name)).setText(line.getGood_title());
             ((TextView) view.findViewById(R.id.tv_specification)).setText("规格：" + line.getSpec_title());
             ((TextView) view.findViewById(R.id.tv_number)).setText("x " + line.getGood_amount());

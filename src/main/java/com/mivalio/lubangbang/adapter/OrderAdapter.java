@@ -1,6 +1,5 @@
 package com.mivalio.lubangbang.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,7 +96,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean, BaseViewH
          */
         private void refreshUI() {
             try {
-                Glide.with((Context) mContext).load(productBean.getGood_img()).into(iv_pricture);
+                Glide.with(mContext).load(productBean.getGood_img()).into(iv_pricture);
                 tv_product_name.setText(productBean.getGood_title());
                 tv_specification.setText("规格：" + productBean.getSpec_info().getSpec_title());
 

@@ -1,7 +1,5 @@
 package com.mivalio.lubangbang.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,7 +25,7 @@ public class PicAdapter2 extends BaseQuickAdapter<String, LayoutParamsViewHolder
             } else {
                 helper.setGone(R.id.ll_del, false);
             }
-            GlideUtil.loadImageViewLoding(mContext, str, (ImageView) helper.getView(R.id.img), R.mipmap.picture, R.mipmap.picture);
+            GlideUtil.loadImageViewLoding(mContext, str, helper.getView(R.id.img), R.mipmap.picture, R.mipmap.picture);
             helper.addOnClickListener(R.id.img);
             helper.addOnClickListener(R.id.ll_del);
         } catch (Exception e) {

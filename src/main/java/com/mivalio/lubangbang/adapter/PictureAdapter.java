@@ -1,7 +1,5 @@
 package com.mivalio.lubangbang.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +23,6 @@ public class PictureAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String url) {
         helper.addOnClickListener(R.id.img);
         helper.setGone(R.id.ll_del,false);
-        GlideUtil.loadImageViewLoding(mContext, url, (ImageView) helper.getView(R.id.img), R.mipmap.error_pic, R.mipmap.error_pic);
+        GlideUtil.loadImageViewLoding(mContext, url, helper.getView(R.id.img), R.mipmap.error_pic, R.mipmap.error_pic);
     }
 }
