@@ -15,17 +15,16 @@ public class PicAdapter extends BaseQuickAdapter<String, LayoutParamsViewHolder>
     }
 
     @Override
-    protected void convert(LayoutParamsViewHolder helper, String str) {
+    protected void convert(LayoutParamsViewHolder helper, String path) {
         try {
             // Values starting with "htt" show the delete button and others hide it. A null value
             // or one shorter than three characters throws here, and the image load is skipped.
-            String substring = str.substring(0, 3);
-            if ("htt".equals(substring)) {
+            if ("htt".equals(path.substring(0, 3))) {
                 helper.setVisible(R.id.ll_del, true);
             } else {
                 helper.setGone(R.id.ll_del, false);
             }
-            GlideUtil.loadImageViewLoding(mContext, str, helper.getView(R.id.img), R.mipmap.upload, R.mipmap.upload);
+            GlideUtil.loadImageViewLoding(mContext, path, helper.getView(R.id.img), R.mipmap.upload, R.mipmap.upload);
             helper.addOnClickListener(R.id.img);
             helper.addOnClickListener(R.id.ll_del);
         } catch (Exception e) {
