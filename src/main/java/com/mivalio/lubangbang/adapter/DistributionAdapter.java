@@ -33,8 +33,8 @@ public class DistributionAdapter extends BaseQuickAdapter<DistributionBean.DataB
 
         ImageView iv_avator = helper.getView(R.id.iv_avator);
         // The avatar placeholder is shown when the image load fails.
-        RequestOptions maskedOptions = new RequestOptions().error(R.mipmap.avatar);
-        Glide.with(mContext).load(item.getAvatar()).apply(maskedOptions).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avator);
+        RequestOptions errorOptions = new RequestOptions().error(R.mipmap.avatar);
+        Glide.with(mContext).load(item.getAvatar()).apply(errorOptions).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_avator);
         helper.setText(R.id.tv_name, item.getAlias_name()).setText(R.id.tv_phone, item.getTel());
         ImageView iv_select = helper.getView(R.id.iv_select);
         // Both branches set the state, so a recycled row never keeps the previous item's

@@ -33,8 +33,8 @@ public class HotDealsAdapter extends BaseQuickAdapter<MobileHomeBean.HotGoodsBea
     protected void convert(BaseViewHolder helper, MobileHomeBean.HotGoodsBean item) {
         ImageView iv_picture = helper.getView(R.id.iv_picture);
         // error_pic replaces a failed image load.
-        RequestOptions maskedOptions = new RequestOptions().error(R.mipmap.error_pic);
-        Glide.with(mContext).load(item.getS_img()).apply(maskedOptions).into(iv_picture);
+        RequestOptions errorOptions = new RequestOptions().error(R.mipmap.error_pic);
+        Glide.with(mContext).load(item.getS_img()).apply(errorOptions).into(iv_picture);
         helper.setText(R.id.tv_name, item.getTitle());
         TextView tv_sale = helper.getView(R.id.tv_sale);//划线的优惠价
         ImageView iv_buy = helper.getView(R.id.iv_buy);

@@ -40,9 +40,9 @@ public class InquiryFileAdapter extends BaseQuickAdapter<SaleMediaBean, BaseView
             // "PNG" falls to the document branch.
             if ("png".equals(item.getSuffix()) || "jpg".equals(item.getSuffix()) || "jpeg".equals(item.getSuffix())) {
                 iv_picture.setVisibility(View.VISIBLE);
-                RequestOptions maskedOptions = new RequestOptions().error(R.mipmap.default_pic);
+                RequestOptions errorOptions = new RequestOptions().error(R.mipmap.default_pic);
                 //加载图片
-                Glide.with(mContext).load(item.getUrl()).apply(maskedOptions).into(iv_picture);
+                Glide.with(mContext).load(item.getUrl()).apply(errorOptions).into(iv_picture);
                 ll_documentation.setVisibility(View.GONE);
             } else {
                 ll_documentation.setVisibility(View.VISIBLE);

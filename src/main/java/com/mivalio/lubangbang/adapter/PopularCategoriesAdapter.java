@@ -45,8 +45,8 @@ public class PopularCategoriesAdapter extends BaseQuickAdapter<MobileHomeBean.Sc
         // A new inner adapter and listener are made on every bind. The click handler therefore
         // reads labels from the item currently bound, not from an earlier one on a recycled row.
         HomeCategoriesAdapter categoriesAdapter = new HomeCategoriesAdapter(R.layout.item_home_categories, item.getLabel());
-        GridLayoutManager manager2 = new GridLayoutManager(mContext,4);
-        rv_home_categories.setLayoutManager(manager2);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext,4);
+        rv_home_categories.setLayoutManager(layoutManager);
         rv_home_categories.setAdapter(categoriesAdapter);
 
         categoriesAdapter.setOnItemClickListener(new OnItemClickListener() {
