@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for AddAccountBean; screens add the fields they read.
+ * The e-sign account just opened for the person or company: its account id.
  */
 public class AddAccountBean {
     private String account_id;

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for AddressListBean; screens add the fields they read.
+ * One of the user's addresses, and whether it is the default ("1").
  */
 public class AddressListBean {
     private String id;

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for BankBean; screens add the fields they read.
+ * The answer to the pay screen's bank list request; the screen reads none of it.
  */
 public class BankBean {
 }

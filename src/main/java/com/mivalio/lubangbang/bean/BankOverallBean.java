@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for BankOverallBean; screens add the fields they read.
+ * The answer to adding a bank card; only its code and message are read.
  */
 public class BankOverallBean {
 }

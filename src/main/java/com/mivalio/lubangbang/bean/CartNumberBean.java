@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for CartNumberBean; screens add the fields they read.
+ * The answer to the cart count request; the product screens read none of it.
  */
 public class CartNumberBean {
 }

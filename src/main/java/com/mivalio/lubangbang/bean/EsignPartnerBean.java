@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for EsignPartnerBean; screens add the fields they read.
+ * The user's e-sign certification: its status, the person's name and the company.
  */
 public class EsignPartnerBean {
     private String status;

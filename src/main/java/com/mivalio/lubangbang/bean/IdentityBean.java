@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for IdentityBean; screens add the fields they read.
+ * One identity of the phone: its role, organisation, owner and whether it is the current one.
  */
 public class IdentityBean {
     private String role_name;

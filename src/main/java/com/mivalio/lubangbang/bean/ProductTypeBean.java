@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for ProductTypeBean; screens add the fields they read.
+ * A goods class of the home page; the home page reads none of its fields.
  */
 public class ProductTypeBean {
 }

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for RoleInfoBean; screens add the fields they read.
+ * The current identity: its role, organisation and bound partner.
  */
 public class RoleInfoBean {
     private String role_name;

@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for RoleLoginBean; screens add the fields they read.
+ * The identity just entered: its token and role.
  */
 public class RoleLoginBean {
     private String token;

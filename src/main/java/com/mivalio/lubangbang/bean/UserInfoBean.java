@@ -1,7 +1,7 @@
 package com.mivalio.lubangbang.bean;
 
 /**
- * What the server answers for UserInfoBean; screens add the fields they read.
+ * The user's profile: contact, name, avatar, address, role and organisation.
  */
 public class UserInfoBean {
     private String phone;
