@@ -27,10 +27,10 @@ public interface HomeContract {
          * Returns the bean itself, not wrapped in BaseResult, and the view's goodsList receives it
          * the same way.
          */
-        Observable<GxbGoodListBean> goodsList(String goodTypeId, String keyword, int pageNum, int pageSize);
+        Observable<GxbGoodListBean> goodsList(String shop_id, String local, int pageNum, int pageSize);
 
         /**
-         * Pages without a keyword or type filter, unlike goodsList.
+         * Pages without a shop_id or local filter, unlike goodsList.
          */
         Observable<BaseResult<HomeProductBean>> homeGoods(int pageNum, int pageSize);
 
@@ -38,7 +38,7 @@ public interface HomeContract {
 
         Observable<BaseResult<List<GetMediaListBean>>> getMediaList();
 
-        Observable<BaseResult<SuperScantlRecordBean>> superScantlRecord(String id);
+        Observable<BaseResult<SuperScantlRecordBean>> superScantlRecord(String type);
 
         Observable<BaseResult<MessageUnreadNumBean>> messageUnreadNum();
 
@@ -67,7 +67,7 @@ public interface HomeContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void goodsList(String goodTypeId, String keyword, int pageNum, int pageSize);
+        public abstract void goodsList(String shop_id, String local, int pageNum, int pageSize);
 
         public abstract void homeGoods(int pageNum, int pageSize);
 
@@ -77,10 +77,9 @@ public interface HomeContract {
         public abstract void getMediaList();
 
         /**
-         * The presenter names this argument activityId while the model names it id. Java binds
-         * arguments by position, so both refer to the same value.
+         * type picks the period: 0 all, 1 today, 2 yesterday, 3 the last seven days, 4 the last month.
          */
-        public abstract void superScantlRecord(String activityId);
+        public abstract void superScantlRecord(String type);
 
         public abstract void messageUnreadNum();
 

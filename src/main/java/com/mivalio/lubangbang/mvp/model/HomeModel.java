@@ -52,8 +52,8 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<SuperScantlRecordBean>> superScantlRecord(String phone) {
-        return ApiRetrofit.getDefault().superScantlRecord(phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<SuperScantlRecordBean>> superScantlRecord(String type) {
+        return ApiRetrofit.getDefault().superScantlRecord(type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -62,9 +62,9 @@ public class HomeModel implements HomeContract.Model {
     }
 
     @Override
-    public Observable<GxbGoodListBean> goodsList(String type, String search, int index, int size) {
+    public Observable<GxbGoodListBean> goodsList(String shop_id, String local, int index, int size) {
         // Unlike the other methods here, the result is not wrapped in BaseResult, so no common
         // envelope comes with this response.
-        return ApiRetrofit.getDefault().goodsList2(type, search, index, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().goodsList2(shop_id, local, index, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -44,12 +44,11 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * pagesize comes before page here, while goodsList takes page before type. Keep call sites
-     * matched to each signature.
+     * page comes before pageNums, the page size, as in goodsList.
      */
     @Override
-    public void homeGoods(int pagesize, int page) {
-        mModel.homeGoods(pagesize, page).subscribe(new BaseObserver<BaseResult<HomeProductBean>>() {
+    public void homeGoods(int page, int pageNums) {
+        mModel.homeGoods(page, pageNums).subscribe(new BaseObserver<BaseResult<HomeProductBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<HomeProductBean> productBeanBaseResult) {
                 mView.homeGoods(productBeanBaseResult);
@@ -79,11 +78,11 @@ public class HomePresenter extends HomeContract.Presenter {
     }
 
     /**
-     * recentUserId is the only input and is passed as given.
+     * type is the only input and is passed as given.
      */
     @Override
-    public void superScantlRecord(String recentUserId) {
-        mModel.superScantlRecord(recentUserId).subscribe(new BaseObserver<BaseResult<SuperScantlRecordBean>>() {
+    public void superScantlRecord(String type) {
+        mModel.superScantlRecord(type).subscribe(new BaseObserver<BaseResult<SuperScantlRecordBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<SuperScantlRecordBean> superScantlRecordBeanBaseResult) {
                 mView.superScantlRecord(superScantlRecordBeanBaseResult);
@@ -106,8 +105,8 @@ public class HomePresenter extends HomeContract.Presenter {
      * BaseResult, so the view gets the bean itself and must read its own fields.
      */
     @Override
-    public void goodsList(String searchInName, String name, int page, int type) {
-        mModel.goodsList(searchInName, name, page, type).subscribe(new BaseObserver<GxbGoodListBean>() {
+    public void goodsList(String shop_id, String local, int page, int pageNums) {
+        mModel.goodsList(shop_id, local, page, pageNums).subscribe(new BaseObserver<GxbGoodListBean>() {
             @Override
             protected void onHandleSuccess(GxbGoodListBean gxbGoodListBeanBaseResult) {
                 mView.goodsList(gxbGoodListBeanBaseResult);
