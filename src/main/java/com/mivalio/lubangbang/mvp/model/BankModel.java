@@ -30,11 +30,11 @@ public class BankModel implements BankContract.Model {
     }
 
     /**
-     * kw is forwarded without trimming or checks.
+     * keywords is forwarded without trimming or checks.
      */
     @Override
-    public Observable<BaseResult<List<BankCapitalBean>>> appSelBankCapital(String kw) {
-        return ApiRetrofit.getDefault().appSelBankCapital(kw).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<List<BankCapitalBean>>> appSelBankCapital(String keywords) {
+        return ApiRetrofit.getDefault().appSelBankCapital(keywords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -42,8 +42,8 @@ public class BankModel implements BankContract.Model {
      * the data to the wrong fields.
      */
     @Override
-    public Observable<BaseResult> appAddBankCapital(String bankcUser, String bankcNo, String bankcBank, String bankcBranch, String bankcType, String bankcPcCode, String bankcPcTea, String bankcPcTeb, String bankcPcTec, String bankcAddress, String bankcRemark) {
-        return ApiRetrofit.getDefault().appAddBankCapital(bankcUser, bankcNo, bankcBank, bankcBranch, bankcType, bankcPcCode, bankcPcTea, bankcPcTeb, bankcPcTec, bankcAddress, bankcRemark)
+    public Observable<BaseResult> appAddBankCapital(String bank_account_name, String user_tel, String bank_name, String bank_card_no, String bank_branch_name, String is_default, String bank_code, String bank_card_type, String bank_line_no, String bank_proy, String bank_city) {
+        return ApiRetrofit.getDefault().appAddBankCapital(bank_account_name, user_tel, bank_name, bank_card_no, bank_branch_name, is_default, bank_code, bank_card_type, bank_line_no, bank_proy, bank_city)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
@@ -51,8 +51,8 @@ public class BankModel implements BankContract.Model {
      * Takes the same field list as appAddBankCapital with the record id in front.
      */
     @Override
-    public Observable<BaseResult> appSetBankCapital(String id, String bankcUser, String bankcNo, String bankcBank, String bankcBranch, String bankcType, String bankcPcCode, String bankcPcTea, String bankcPcTeb, String bankcPcTec, String bankcAddress, String bankcRemark) {
-        return ApiRetrofit.getDefault().appSetBankCapital(id, bankcUser, bankcNo, bankcBank, bankcBranch, bankcType, bankcPcCode, bankcPcTea, bankcPcTeb, bankcPcTec, bankcAddress, bankcRemark)
+    public Observable<BaseResult> appSetBankCapital(String id, String bank_account_name, String user_tel, String bank_name, String bank_card_no, String bank_branch_name, String is_default, String bank_code, String bank_card_type, String bank_line_no, String bank_proy, String bank_city) {
+        return ApiRetrofit.getDefault().appSetBankCapital(id, bank_account_name, user_tel, bank_name, bank_card_no, bank_branch_name, is_default, bank_code, bank_card_type, bank_line_no, bank_proy, bank_city)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

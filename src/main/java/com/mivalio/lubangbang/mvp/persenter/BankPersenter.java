@@ -37,8 +37,8 @@ public class BankPersenter extends BankContract.Presenter {
     }
 
     @Override
-    public void appSelBankCapital(String overall_account_id) {
-        mModel.appSelBankCapital(overall_account_id)
+    public void appSelBankCapital(String keywords) {
+        mModel.appSelBankCapital(keywords)
                 .subscribe(new BaseObserver<BaseResult<List<BankCapitalBean>>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<List<BankCapitalBean>> t) {
@@ -48,10 +48,10 @@ public class BankPersenter extends BankContract.Presenter {
     }
 
     @Override
-    public void appAddBankCapital(String overall_account_id, String bank_account_id, String real_name, String branch_name, String bank_name, String payment_password, String payment_password_again, String is_default, String mobile, String sms_code, String is_main) {
-        // Eleven strings in a fixed order, with the password given twice. Keep this order matched
+    public void appAddBankCapital(String bank_account_name, String user_tel, String bank_name, String bank_card_no, String bank_branch_name, String is_default, String bank_code, String bank_card_type, String bank_line_no, String bank_proy, String bank_city) {
+        // Eleven strings in a fixed order. Keep this order matched
         // to the model, since a swap still compiles.
-        mModel.appAddBankCapital(overall_account_id, bank_account_id, real_name, branch_name, bank_name, payment_password, payment_password_again, is_default, mobile, sms_code,is_main)
+        mModel.appAddBankCapital(bank_account_name, user_tel, bank_name, bank_card_no, bank_branch_name, is_default, bank_code, bank_card_type, bank_line_no, bank_proy,bank_city)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {
@@ -61,11 +61,9 @@ public class BankPersenter extends BankContract.Presenter {
     }
 
     @Override
-    public void appSetBankCapital(String bank_account_id, String is_default, String overall_account_id, String branch_name, String bank_name, String payment_password, String payment_password_again, String mobile, String sms_code, String is_main, String real_name, String account_id) {
-        // The order differs from appAddBankCapital: bank_account_id comes first, and real_name and
-        // account_id come last. Check it against the model signature rather than copying the add
-        // call.
-        mModel.appSetBankCapital(bank_account_id, is_default, overall_account_id, branch_name, bank_name, payment_password, payment_password_again, mobile, sms_code, is_main,real_name,account_id)
+    public void appSetBankCapital(String id, String bank_account_name, String user_tel, String bank_name, String bank_card_no, String bank_branch_name, String is_default, String bank_code, String bank_card_type, String bank_line_no, String bank_proy, String bank_city) {
+        // Takes the same fields as appAddBankCapital with the card id in front.
+        mModel.appSetBankCapital(id, bank_account_name, user_tel, bank_name, bank_card_no, bank_branch_name, is_default, bank_code, bank_card_type, bank_line_no,bank_proy,bank_city)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {
