@@ -15,7 +15,7 @@ public interface SetUpInvoiceContract {
     interface Model extends BaseModel {
 
         //新增开票信息
-        Observable<BaseResult> partnerAddInvoiceInfo(String addInvoiceInfoType, String InvoiceInfoType, String invoiceTitle, String taxpayerIdentificationNumber, String bankName, String bankId, String registerAddress, String mobile, String mailbox);
+        Observable<BaseResult> partnerAddInvoiceInfo(String payer_type, String payer_mod, String payer_name, String payer_register_no, String payer_address, String payer_phone, String payer_bank, String payer_account, String invoice_type);
     }
 
     interface View extends BaseView {
@@ -31,6 +31,6 @@ public interface SetUpInvoiceContract {
     abstract class Presenter extends BasePresenter<SetUpInvoiceContract.View, SetUpInvoiceContract.Model> {
 
         //新增开票信息
-        public abstract void partnerAddInvoiceInfo(String addInvoiceInfoType, String InvoiceInfoType, String invoiceTitle, String taxpayerIdentificationNumber, String bankName, String bankId, String registerAddress, String mobile, String mailbox);
+        public abstract void partnerAddInvoiceInfo(String payer_type, String payer_mod, String payer_name, String payer_register_no, String payer_address, String payer_phone, String payer_bank, String payer_account, String invoice_type);
     }
 }

@@ -20,11 +20,11 @@ public class ModifyInvoiceModel implements ModifyInvoiceContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> partnerEditInvoiceInfo(String order, String number, String user, String nickName, String companyAddress, String tel, String phone, String email, String productId, String productName, String orderItem, String specs) {
+    public Observable<BaseResult> partnerEditInvoiceInfo(String email, String remark, String select_type, String payer_name, String payer_address, String payer_phone, String payer_bank, String payer_account, String payer_type, String total_money, String apply_id, String payer_register_no) {
         // Twelve strings are forwarded in the same order to a service method with the same
         // parameter list. Because all are String, swapping two compiles silently, so keep both
         // lists aligned.
-        return ApiRetrofit.getDefault().partnerEditInvoiceInfo(order, number, user, nickName, companyAddress, tel, phone, email, productId, productName, orderItem, specs).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().partnerEditInvoiceInfo(email, remark, select_type, payer_name, payer_address, payer_phone, payer_bank, payer_account, payer_type, total_money, apply_id, payer_register_no).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
 public class SetUpInvoiceModel implements SetUpInvoiceContract.Model {
 
     @Override
-    public Observable<BaseResult> partnerAddInvoiceInfo(String invoiceType, String companyName, String taxNumber,
-                                                        String bankName, String bankCardNumber, String address, String phoneNumber, String receiveEmail, String isDefault) {
+    public Observable<BaseResult> partnerAddInvoiceInfo(String payer_type, String payer_mod, String payer_name,
+                                                        String payer_register_no, String payer_address, String payer_phone, String payer_bank, String payer_account, String invoice_type) {
         return ApiRetrofit.getDefault()
-                .partnerAddInvoiceInfo(invoiceType, companyName, taxNumber, bankName, bankCardNumber, address, phoneNumber, receiveEmail, isDefault)
+                .partnerAddInvoiceInfo(payer_type, payer_mod, payer_name, payer_register_no, payer_address, payer_phone, payer_bank, payer_account, invoice_type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -19,10 +19,10 @@ public class ModifyInvoicePersenter extends ModifyInvoiceContract.Presenter {
     }
 
     @Override
-    public void partnerEditInvoiceInfo(String orderId, String invoiceId, String orderWithSingleId, String isToolong, String invoiceType, String invoiceTitle, String invoiceAmount, String compamyCode, String phone, String bankName, String bankCode, String remarks) {
+    public void partnerEditInvoiceInfo(String email, String remark, String select_type, String payer_name, String payer_address, String payer_phone, String payer_bank, String payer_account, String payer_type, String total_money, String apply_id, String payer_register_no) {
         // All twelve arguments are Strings passed by position. Reordering them here or in the
         // model still compiles and silently sends values into the wrong fields.
-        mModel.partnerEditInvoiceInfo(orderId, invoiceId, orderWithSingleId, isToolong, invoiceType, invoiceTitle, invoiceAmount, compamyCode, phone, bankName, bankCode, remarks)
+        mModel.partnerEditInvoiceInfo(email, remark, select_type, payer_name, payer_address, payer_phone, payer_bank, payer_account, payer_type, total_money, apply_id, payer_register_no)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
