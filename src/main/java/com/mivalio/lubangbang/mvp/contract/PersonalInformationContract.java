@@ -22,10 +22,10 @@ public interface PersonalInformationContract {
 
     interface Model extends BaseModel {
         /**
-         * Nine positional Strings, companyId right after company; the Presenter must forward them
+         * Nine positional Strings, county right after city; the Presenter must forward them
          * in this exact order because the compiler cannot catch a swap.
          */
-        Observable<BaseResult> updateUser(String userName, String avatar, String account, String phone, String email, String gender, String company,String companyId, String position);
+        Observable<BaseResult> updateUser(String mail, String nickname, String sex, String avatar, String true_name, String province, String city,String county, String address);
         /**
          * Takes no arguments; the user is not named in the call.
          */
@@ -33,18 +33,18 @@ public interface PersonalInformationContract {
         /**
          * logout answers with a Login payload rather than a raw BaseResult.
          */
-        Observable<BaseResult<Login>> logout(String account);
-        Observable<BaseResult> updateAddress(String areaId, String supplierArea, String invoiceArea,String address);
+        Observable<BaseResult<Login>> logout(String token);
+        Observable<BaseResult> updateAddress(String province, String city, String county,String adress);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void updateUser(String userName, String avatar, String account, String phone, String email, String gender, String company,String companyId, String position);
+        public abstract void updateUser(String mail, String nickname, String sex, String avatar, String true_name, String province, String city,String county, String address);
 
         public abstract void userInfo();
 
-        public abstract void logout(String account);
+        public abstract void logout(String token);
 
-        public abstract void updateAddress(String areaId, String supplierArea, String invoiceArea, String address);
+        public abstract void updateAddress(String province, String city, String county, String adress);
     }
 }

@@ -28,22 +28,22 @@ public class PersonalInformationModel implements PersonalInformationContract.Mod
     }
 
     /**
-     * year, month and day go as three separate Strings, and age and sex are also Strings. Nothing
-     * is combined or validated here.
+     * province, city and county go as three separate Strings, and true_name and sex are also
+     * Strings. Nothing is combined or validated here.
      */
     @Override
-    public Observable<BaseResult> updateUser(String headImg, String token, String nickname, String email, String age, String sex, String year, String month, String day) {
-        return ApiRetrofit.getDefault().updateUser(headImg, token, nickname, email, age, sex, year, month,day)
+    public Observable<BaseResult> updateUser(String mail, String nickname, String sex, String avatar, String true_name, String province, String city, String county, String address) {
+        return ApiRetrofit.getDefault().updateUser(mail, nickname, sex, avatar, true_name, province, city, county,address)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * Arguments are forwarded in the order nickname, phone, address, token, with token last.
+     * Arguments are forwarded in the order province, city, county, adress, with adress last.
      */
     @Override
-    public Observable<BaseResult> updateAddress(String nickname, String phone, String address, String token) {
-        return ApiRetrofit.getDefault().updateAddress(nickname, phone, address, token)
+    public Observable<BaseResult> updateAddress(String province, String city, String county, String adress) {
+        return ApiRetrofit.getDefault().updateAddress(province, city, county, adress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -12,10 +12,10 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class PersonalInformationPersenter extends PersonalInformationContract.Presenter {
     @Override
-    public void logout(String userid) {
+    public void logout(String token) {
         // logout returns a BaseResult<Login>, not a raw BaseResult, so the view gets a typed
         // payload back.
-        mModel.logout(userid).subscribe(new BaseObserver<BaseResult<Login>>() {
+        mModel.logout(token).subscribe(new BaseObserver<BaseResult<Login>>() {
             @Override
             protected void onHandleSuccess(BaseResult<Login> baseResult) {
                 mView.logout(baseResult);
@@ -34,10 +34,10 @@ public class PersonalInformationPersenter extends PersonalInformationContract.Pr
     }
 
     @Override
-    public void updateUser(String name, String sex, String birthday, String phone, String email, String user_pic, String nick_name, String card_number, String customer_remark) {
+    public void updateUser(String mail, String nickname, String sex, String avatar, String true_name, String province, String city, String county, String address) {
         // The nine profile fields are all strings in a fixed order. Nothing is validated or
         // trimmed here, so empty or null values reach the model as they are.
-        mModel.updateUser(name, sex, birthday, phone, email, user_pic, nick_name, card_number, customer_remark)
+        mModel.updateUser(mail, nickname, sex, avatar, true_name, province, city, county, address)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
@@ -47,9 +47,9 @@ public class PersonalInformationPersenter extends PersonalInformationContract.Pr
     }
 
     @Override
-    public void updateAddress(String id, String linkman, String telephone, String provincecityarea) {
+    public void updateAddress(String province, String city, String county, String adress) {
         // A raw BaseResult is enough here because only the outcome of the update goes to the view.
-        mModel.updateAddress(id,linkman,telephone,provincecityarea)
+        mModel.updateAddress(province,city,county,adress)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
