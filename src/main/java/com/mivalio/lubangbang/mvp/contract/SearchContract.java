@@ -32,7 +32,7 @@ public interface SearchContract {
          * Only pageNum and count are ints; every filter, price bounds included, travels as a
          * String.
          */
-        Observable<SearchDeatilProduct> goodsList(String keyword, String brandCategoryId, String brandId, String sortField, String sortType, String priceMin, String priceMax, String attr, String bizstatus, String bizProductAttrIds, int pageNum, int count);
+        Observable<SearchDeatilProduct> goodsList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id, int pageNum, int count);
 
         Observable<BaseResult<List<SearchHot>>> userSearchLog();
 
@@ -64,10 +64,9 @@ public interface SearchContract {
         public abstract void appLevelBrand(String key, String type);
 
         /**
-         * These parameters do not line up one for one with Model.goodsList, so an implementation
-         * has to map them rather than pass them through in order.
+         * Takes the same twelve values as Model.goodsList, in the same order.
          */
-        public abstract void goodsList(String categoryId, String brandId, String shopId, String type, String key, String region, String sortField, String sortType, String priceMin, String priceMax, int pageNum, int pageSize);
+        public abstract void goodsList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id, int pageNum, int pageSize);
 
         public abstract void userSearchLog();
 

@@ -23,10 +23,10 @@ public interface StatisticsContract {
         Observable<BaseResult<List<AllsalerPartnerBean>>> appAllpurPartner();
 
         //销售统计列表
-        Observable<BaseResult<StatisticsBean>> appStaticsSale(String startTime, String endTime, String customerId, String goodsId, String catId, String brandId, String area, String active, int pageNum, int pageSize);
+        Observable<BaseResult<StatisticsBean>> appStaticsSale(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize);
 
         //采购统计列表
-        Observable<BaseResult<StatisticsBean>> appStaticsPurorder(String startTime, String endTime, String customerId, String goodsId, String catId, String brandId, String area, String active, int pageNum, int pageSize);
+        Observable<BaseResult<StatisticsBean>> appStaticsPurorder(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize);
 
     }
 
@@ -51,9 +51,9 @@ public interface StatisticsContract {
         /**
          * Keep this order identical to the Model method. All ten values pass positionally.
          */
-        public abstract void appStaticsSale(String startTime, String endTime, String customerId, String goodsId, String catId, String brandId, String area, String active, int pageNum, int pageSize);
+        public abstract void appStaticsSale(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize);
 
-        public abstract void appStaticsPurorder(String startTime, String endTime, String customerId, String goodsId, String catId, String brandId, String area, String active, int pageNum, int pageSize);
+        public abstract void appStaticsPurorder(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize);
 
     }
 }

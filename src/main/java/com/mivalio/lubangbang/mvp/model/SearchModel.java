@@ -36,10 +36,10 @@ public class SearchModel implements SearchContract.Model {
     }
 
     @Override
-    public Observable<SearchDeatilProduct> goodsList(String goodsName, String classId, String brandId, String brandGrade, String Origin, String MinPrice, String MaxPrice, String Sort, String SortType, String shopId, int page, int pageSize) {
-        // The two arguments after shopId are always null here, so this search never sets them.
+    public Observable<SearchDeatilProduct> goodsList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id, int page, int pageSize) {
+        // The two arguments after classify_id are always null here, so this search never sets them.
         return ApiRetrofit.getDefault()
-                .goodsList(goodsName, classId, brandId, brandGrade, Origin, MinPrice, MaxPrice, Sort, SortType, shopId,null,null, page, pageSize)
+                .goodsList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, classify_id,null,null, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

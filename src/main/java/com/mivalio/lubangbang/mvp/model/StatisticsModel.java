@@ -20,10 +20,10 @@ public class StatisticsModel implements StatisticsContract.Model {
      * 合作商销售统计
      */
     @Override
-    public Observable<BaseResult<StatisticsBean>> appStaticsSale(String token, String year, String month, String day, String partner, String region, String status, String keyword, int page, int pageSize) {
+    public Observable<BaseResult<StatisticsBean>> appStaticsSale(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int page, int pageSize) {
         // Ten arguments go through by position, eight of them strings; a swapped pair compiles and
         // is sent to the wrong field.
-        return ApiRetrofit.getDefault().appStaticsSale(token, year, month, day, partner, region, status, keyword, page, pageSize)
+        return ApiRetrofit.getDefault().appStaticsSale(min_time, max_time, month, min_profit_money, max_profit_money, min_total_money, max_total_money, get_saler, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -32,10 +32,9 @@ public class StatisticsModel implements StatisticsContract.Model {
      * 合作商采购统计
      */
     @Override
-    public Observable<BaseResult<StatisticsBean>> appStaticsPurorder(String type, String year, String month, String day, String partner, String region, String status, String keyword, int page, int pageSize) {
-        // Unlike the sale statistics call, the first argument is type rather than token, and no
-        // token is sent from here.
-        return ApiRetrofit.getDefault().appStaticsPurorder(type, year, month, day, partner, region, status, keyword, page, pageSize)
+    public Observable<BaseResult<StatisticsBean>> appStaticsPurorder(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int page, int pageSize) {
+        // Takes the same arguments as the sale statistics call.
+        return ApiRetrofit.getDefault().appStaticsPurorder(min_time, max_time, month, min_profit_money, max_profit_money, min_total_money, max_total_money, get_saler, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

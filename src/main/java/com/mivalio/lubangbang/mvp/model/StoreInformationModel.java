@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 public class StoreInformationModel implements StoreInformationContract.Model {
     /**
-     * No token is sent for the detail request, unlike add and edit.
+     * No fields are sent for the detail request, unlike add and edit.
      */
     @Override
     public Observable<BaseResult<GxbShopDetailBean>> gxbShopDetail() {
@@ -25,16 +25,16 @@ public class StoreInformationModel implements StoreInformationContract.Model {
      * before touching views.
      */
     @Override
-    public Observable<BaseResult> gxbShopAdd(String token, String address, String address2, String remark, String region, String region2, String region3, String startAddress, String linkAddress, String linkPhone) {
-        return ApiRetrofit.getDefault().gxbShopAdd(token,address,address2,remark,region,region2,region3,startAddress,linkPhone)
+    public Observable<BaseResult> gxbShopAdd(String name, String head_img, String cover_img, String phone, String province, String city, String area, String address, String link_address, String sale_phone) {
+        return ApiRetrofit.getDefault().gxbShopAdd(name,head_img,cover_img,phone,province,city,area,address,sale_phone)
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> gxbShopEdit(String token, String id, String address, String address2, String remark, String region, String region2, String region3, String startAddress, String linkAddress) {
+    public Observable<BaseResult> gxbShopEdit(String name, String head_img, String cover_img, String phone, String province, String city, String area, String address, String id, String wx_sub_mchid) {
         // id is the one argument add does not take; the rest keep the same order up to
-        // startAddress.
-        return ApiRetrofit.getDefault().gxbShopEdit(token,id,address,address2,remark,region,region2,region3,startAddress,linkAddress)
+        // address.
+        return ApiRetrofit.getDefault().gxbShopEdit(name,head_img,cover_img,phone,province,city,area,address,id,wx_sub_mchid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -39,12 +39,12 @@ public class SearchPersenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void goodsList(String keywords, String classId, String brandId, String levelId, String sale,
-                          String log, String minPrice, String maxPrice, String model, String space,
+    public void goodsList(String title, String brand, String spu, String class_ids, String price_sort,
+                          String minPrice, String maxPrice, String class_id, String mod, String classify_id,
                           int pageNum, int pageSize) {
         // Twelve arguments go to the model in this order. Ten of them are Strings, so a swap
         // against the model's order still compiles.
-        mModel.goodsList(keywords, classId, brandId, levelId, sale, log, minPrice, maxPrice, model, space, pageNum, pageSize)
+        mModel.goodsList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, classify_id, pageNum, pageSize)
                 .subscribe(new BaseObserver<SearchDeatilProduct>() {
                     @Override
                     protected void onHandleSuccess(SearchDeatilProduct detailProductBaseResult) {

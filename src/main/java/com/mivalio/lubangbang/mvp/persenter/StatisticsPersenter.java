@@ -13,11 +13,11 @@ import java.util.List;
  */
 public class StatisticsPersenter extends StatisticsContract.Presenter {
     @Override
-    public void appStaticsSale(String brandId, String categoryId, String selfLifterId, String partnerId, String type, String orderBy, String minSaleNum, String maxSaleNum, int pageNum, int pageSize) {
+    public void appStaticsSale(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize) {
         // The sale and purchase-order requests take the same ten arguments; only the model call
-        // and view callback differ. minSaleNum and maxSaleNum stay Strings, with no parsing or
-        // range check here.
-        mModel.appStaticsSale(brandId, categoryId,selfLifterId,partnerId,type,orderBy,minSaleNum,maxSaleNum,pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StatisticsBean>>() {
+        // and view callback differ. min_total_money and max_total_money stay Strings, with no
+        // parsing or range check here.
+        mModel.appStaticsSale(min_time, max_time,month,min_profit_money,max_profit_money,min_total_money,max_total_money,get_saler,pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StatisticsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<StatisticsBean> baseResult) {
                 mView.appStaticsSale(baseResult);
@@ -26,8 +26,8 @@ public class StatisticsPersenter extends StatisticsContract.Presenter {
     }
 
     @Override
-    public void appStaticsPurorder(String brandId, String categoryId, String selfLifterId, String partnerId, String type, String orderBy, String minSaleNum, String maxSaleNum, int pageNum, int pageSize) {
-        mModel.appStaticsPurorder(brandId, categoryId,selfLifterId,partnerId,type,orderBy,minSaleNum,maxSaleNum,pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StatisticsBean>>() {
+    public void appStaticsPurorder(String min_time, String max_time, String month, String min_profit_money, String max_profit_money, String min_total_money, String max_total_money, String get_saler, int pageNum, int pageSize) {
+        mModel.appStaticsPurorder(min_time, max_time,month,min_profit_money,max_profit_money,min_total_money,max_total_money,get_saler,pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StatisticsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<StatisticsBean> baseResult) {
                 mView.appStaticsPurorder(baseResult);

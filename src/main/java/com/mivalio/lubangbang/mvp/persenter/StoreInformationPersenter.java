@@ -20,10 +20,10 @@ public class StoreInformationPersenter extends StoreInformationContract.Presente
     }
 
     @Override
-    public void gxbShopAdd(String name,String shopKeeper,String shopKeeperMobile,String province, String city, String area, String street, String longitude, String latitude, String showPicture) {
-        // showPicture is sent only when adding. gxbShopEdit has no picture argument, so an edit
+    public void gxbShopAdd(String name,String head_img,String cover_img,String phone, String province, String city, String area, String address, String link_address, String sale_phone) {
+        // sale_phone is sent only when adding. gxbShopEdit has no sale_phone argument, so an edit
         // cannot change it through this class.
-        mModel.gxbShopAdd(name,shopKeeper,shopKeeperMobile,province, city, area, street, longitude, latitude, showPicture).subscribe(new BaseObserver<BaseResult>() {
+        mModel.gxbShopAdd(name,head_img,cover_img,phone, province, city, area, address, link_address, sale_phone).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.gxbShopAdd(baseResult);
@@ -32,10 +32,10 @@ public class StoreInformationPersenter extends StoreInformationContract.Presente
     }
 
     @Override
-    public void gxbShopEdit(String id, String name,String shopKeeper,String shopKeeperMobile,String province, String city, String area,String street, String longitude, String latitude) {
-        // Ten String arguments go positionally. id must come first, and swapping longitude and
-        // latitude would still compile.
-        mModel.gxbShopEdit(id, name,shopKeeper,shopKeeperMobile, province, city, area, street,  longitude, latitude).subscribe(new BaseObserver<BaseResult>() {
+    public void gxbShopEdit(String name, String head_img,String cover_img,String phone,String province, String city, String area,String address, String id, String wx_sub_mchid) {
+        // Ten String arguments go positionally. name must come first, and swapping province and
+        // city would still compile.
+        mModel.gxbShopEdit(name, head_img,cover_img,phone, province, city, area, address,  id, wx_sub_mchid).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.gxbShopEdit(baseResult);
