@@ -27,9 +27,9 @@ public interface MaterialClassificationContract {
          * These are thirteen positional parameters, eleven of them Strings, so swapping two still
          * compiles. Keep the Presenter signature in the same order.
          */
-        Observable<SearchDeatilProduct> goodsList(String productName, String categoryId, String brandId, String supplierId,
-                                                  String orderProductFiled, String orderProductType, String applyPriceStart, String applyPriceEnd,
-                                                  String onlineSource, String delivery, String signContract, int pageNum, int pageSize);
+        Observable<SearchDeatilProduct> goodsList(String title, String brand, String spu, String class_ids,
+                                                  String price_sort, String minPrice, String maxPrice, String class_id,
+                                                  String mod, String shop_id, String local, int pageNum, int pageSize);
         Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String goodsNo);
         /**
          * Like goodsList, this returns its bean bare rather than inside BaseResult, and the View
@@ -53,9 +53,9 @@ public interface MaterialClassificationContract {
 
         public abstract void materialClassIfication(String code);
 
-        public abstract void goodsList(String productName, String categoryId, String brandId, String supplierId,
-                                       String orderProductFiled, String orderProductType, String applyPriceStart, String applyPriceEnd,
-                                       String onlineSource, String delivery, String signContract, int pageNum, int pageSize);
+        public abstract void goodsList(String title, String brand, String spu, String class_ids,
+                                       String price_sort, String minPrice, String maxPrice, String class_id,
+                                       String mod, String shop_id, String local, int pageNum, int pageSize);
 
         public abstract void consultSpce(String goodsNo);
         public abstract void appLevelBrand(String categoryId, String level);

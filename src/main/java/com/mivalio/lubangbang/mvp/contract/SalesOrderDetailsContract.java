@@ -47,7 +47,7 @@ public interface SalesOrderDetailsContract {
          * Eight positional strings of one type, so swapping two still compiles. The order must
          * match the Presenter method.
          */
-        Observable<BaseResult> consultLogistics(String shipperCode, String logisticCode, String orderCode, String sender, String senderNumber, String senderAddress, String receiver, String receiverNumber);
+        Observable<BaseResult> consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel);
 
         Observable<BaseResult<WordResultBean>> upfileContract( String saleId, String fileName,String fileUrl, String signType);
 
@@ -99,7 +99,7 @@ public interface SalesOrderDetailsContract {
 
         public abstract void appSaleDel(String saleId);
 
-        public abstract void consultLogistics(String shipperCode, String logisticCode, String orderCode, String sender, String senderNumber, String senderAddress, String receiver, String receiverNumber);
+        public abstract void consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel);
 
         public abstract void upfileContract( String saleId, String fileName,String fileUrl, String signType);
 

@@ -28,10 +28,10 @@ public interface SearchDetailNewContract {
         Observable<LevelBrandBean> appLevelBrand2(RequestBody body);
 
         /**
-         * attrIds is the only list parameter. pageNum and pageSize are ints; all other filters are
+         * label_id is the only list parameter. pageNum and pageSize are ints; all other filters are
          * strings.
          */
-        Observable<SearchProductBean> goodsSpecList(String categoryId, String brandId, String shopId, String sortField, String sortType, String priceMin, String priceMax, String region, String specBrandCategoryId, String specCategoryId, String keyword, List<String> attrIds, int pageNum, int pageSize);
+        Observable<SearchProductBean> goodsSpecList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id, String scene_id, List<String> label_id, int pageNum, int pageSize);
 
         Observable<SearchProductBean> goodsSpecList2(RequestBody body);
 
@@ -59,7 +59,7 @@ public interface SearchDetailNewContract {
 
         public abstract void appLevelBrand2(RequestBody body);
 
-        public abstract void goodsSpecList(String categoryId, String brandId, String shopId, String sortField, String sortType, String priceMin, String priceMax, String region, String specBrandCategoryId, String specCategoryId, String keyword, List<String> attrIds, int pageNum, int pageSize);
+        public abstract void goodsSpecList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id, String scene_id, List<String> label_id, int pageNum, int pageSize);
 
         public abstract void goodsSpecList2(RequestBody body);
 

@@ -24,11 +24,11 @@ public class MaterialClassificationModel implements MaterialClassificationContra
     }
 
     @Override
-    public Observable<SearchDeatilProduct> goodsList(String search, String type, String type2, String type3, String type4, String type5, String price1, String price2, String type6, String type7, String type8, int index, int size) {
+    public Observable<SearchDeatilProduct> goodsList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String shop_id, String local, int index, int size) {
         // The service call takes one more argument than this method. Its tenth slot is always
-        // null, so type6 lands ninth and type7 eleventh. Since every argument is a String,
+        // null, so mod lands ninth and shop_id eleventh. Since every argument is a String,
         // shifting one still compiles but changes the query.
-        return ApiRetrofit.getDefault().goodsList(search, type, type2, type3, type4, type5, price1, price2, type6, null, type7, type8, index, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().goodsList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, null, shop_id, local, index, size).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

@@ -71,9 +71,9 @@ public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> consultLogistics(String saleId, String expressId, String expressCode, String trackingName, String trackingPhone, String trackingAddr, String preGoodsDesc, String preOrderDate) {
+    public Observable<BaseResult> consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel) {
         return ApiRetrofit.getDefault()
-                .consultLogistics(saleId, expressId, expressCode, trackingName, trackingPhone, trackingAddr, preGoodsDesc, preOrderDate)
+                .consultLogistics(mod, type, order_code, express_id, logistics_no, logistics_customer, contacts_name, contacts_tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -19,9 +19,9 @@ import okhttp3.RequestBody;
  */
 public class SearchDetailNewModel implements SearchDetailNewContract.Model {
     @Override
-    public Observable<SearchProductBean> goodsSpecList(String goodsName, String classId, String brandId, String brandGrade, String Origin, String MinPrice, String MaxPrice, String Sort, String SortType, String shopId,String price_type,List<String> favorSpecXid, int page, int pageSize) {
+    public Observable<SearchProductBean> goodsSpecList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String classify_id,String scene_id,List<String> label_id, int page, int pageSize) {
         return ApiRetrofit.getDefault()
-                .goodsSpecList(goodsName, classId, brandId, brandGrade, Origin, MinPrice, MaxPrice, Sort, SortType, shopId,price_type,favorSpecXid, page, pageSize)
+                .goodsSpecList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, classify_id,scene_id,label_id, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -26,11 +26,11 @@ public class MaterialClassificatioPersenter extends MaterialClassificationContra
 
     /**
      * Thirteen arguments are forwarded by position, and eleven are strings. Keep the order exactly
-     * as in the model, with page and num last.
+     * as in the model, with page and pageNums last.
      */
     @Override
-    public void goodsList(String data, String levelBrandId, String materialId, String agoracId, String attribute, String categoryId, String activityId, String name, String number, String typeId, String normId, int page, int num) {
-        mModel.goodsList(data, levelBrandId, materialId, agoracId, attribute, categoryId, activityId, name, number, typeId, normId, page, num).subscribe(new BaseObserver<SearchDeatilProduct>() {
+    public void goodsList(String title, String brand, String spu, String class_ids, String price_sort, String minPrice, String maxPrice, String class_id, String mod, String shop_id, String local, int page, int pageNums) {
+        mModel.goodsList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, shop_id, local, page, pageNums).subscribe(new BaseObserver<SearchDeatilProduct>() {
             @Override
             protected void onHandleSuccess(SearchDeatilProduct searchDeatilProduct) {
                 mView.goodsList(searchDeatilProduct);

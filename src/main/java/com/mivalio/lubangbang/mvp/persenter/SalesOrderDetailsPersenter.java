@@ -87,11 +87,11 @@ public class SalesOrderDetailsPersenter extends SalesOrderDetailsContract.Presen
     }
 
     @Override
-    public void consultLogistics(String saleId, String code, String name, String sn, String consignee,
-                                 String address, String number, String remarks) {
+    public void consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no,
+                                 String logistics_customer, String contacts_name, String contacts_tel) {
         // Eight String fields are forwarded by position. Keep this order matching
         // mModel.consultLogistics, because a swap still compiles.
-        mModel.consultLogistics(saleId, code, name, sn, consignee, address, number, remarks).subscribe(new BaseObserver<BaseResult>() {
+        mModel.consultLogistics(mod, type, order_code, express_id, logistics_no, logistics_customer, contacts_name, contacts_tel).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.consultLogistics(baseResult);

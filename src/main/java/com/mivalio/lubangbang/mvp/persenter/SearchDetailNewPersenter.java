@@ -15,13 +15,13 @@ import okhttp3.RequestBody;
  */
 public class SearchDetailNewPersenter extends SearchDetailNewContract.Presenter {
     @Override
-    public void goodsSpecList(String keywords, String classId, String brandId, String levelId, String numbers,
-                               String sale, String minPrice, String maxPrice, String model, String space,
-                               String color, List<String> group, int pageNum, int pageSize) {
+    public void goodsSpecList(String title, String brand, String spu, String class_ids, String price_sort,
+                               String minPrice, String maxPrice, String class_id, String mod, String classify_id,
+                               String scene_id, List<String> label_id, int pageNum, int pageSize) {
         // Fourteen arguments, eleven of them Strings, are forwarded in declaration order. A
         // reordering against the model's signature compiles and sends values to the wrong filters.
-        // group is passed as the same List reference.
-        mModel.goodsSpecList(keywords, classId, brandId, levelId, numbers, sale, minPrice, maxPrice, model, space, color, group, pageNum, pageSize)
+        // label_id is passed as the same List reference.
+        mModel.goodsSpecList(title, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, mod, classify_id, scene_id, label_id, pageNum, pageSize)
                 .subscribe(new BaseObserver<SearchProductBean>() {
                     @Override
                     protected void onHandleSuccess(SearchProductBean searchProductBean) {
