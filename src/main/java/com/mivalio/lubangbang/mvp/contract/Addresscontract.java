@@ -23,11 +23,11 @@ public interface Addresscontract {
         /**
          * 新增收货地址
          */
-        public abstract void addAddress(String addressName,String addressPhone,String regionId,String addressText,String defaultAddr,String addrLongitude,String addrLatitude);
+        public abstract void addAddress(String contacts,String tel,String province,String city,String county,String adress,String adress_default);
         /**
          * 修改收货地址
          */
-        public abstract void updateAddress(String addressId, String addressName, String addressPhone, String regionId, String addressText, String defaultAddr, String addrLongitude, String addrLatitude);
+        public abstract void updateAddress(String addressId, String contacts, String tel, String province, String city, String county, String adress, String adress_default);
         /**
          * 删除收货地址
          */
@@ -54,15 +54,15 @@ public interface Addresscontract {
         Observable<BaseResult<List<AddressListBean>>> addressList();
 
         /**
-         * Every field is a string, including the coordinates and the default flag. Their format is
+         * Every field is a string, including the default flag. Their format is
          * up to the caller.
          */
-        Observable<BaseResult> addAddress(String addressName,String addressPhone,String regionId,String addressText,String defaultAddr,String addrLongitude,String addrLatitude);
+        Observable<BaseResult> addAddress(String contacts,String tel,String province,String city,String county,String adress,String adress_default);
 
         /**
          * Same fields as addAddress in the same order, with addressId first to pick the entry.
          */
-        Observable<BaseResult> updateAddress(String addressId, String addressName, String addressPhone, String regionId, String addressText, String defaultAddr, String addrLongitude, String addrLatitude);
+        Observable<BaseResult> updateAddress(String addressId, String contacts, String tel, String province, String city, String county, String adress, String adress_default);
 
         Observable<BaseResult> delAddress(String addressId);
 

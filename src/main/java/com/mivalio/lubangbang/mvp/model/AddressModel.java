@@ -24,11 +24,11 @@ public class AddressModel implements Addresscontract.Model {
     }
 
     /**
-     * is_default is sent as a string exactly as given; no conversion or validation happens here.
+     * adress_default is sent as a string exactly as given; no conversion or validation happens here.
      */
     @Override
-    public Observable<BaseResult> addAddress(String acceptor, String mobile, String province, String city, String area, String address, String is_default) {
-        return ApiRetrofit.getDefault().addAddress(acceptor, mobile, province, city, area, address, is_default).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult> addAddress(String contacts, String tel, String province, String city, String county, String adress, String adress_default) {
+        return ApiRetrofit.getDefault().addAddress(contacts, tel, province, city, county, adress, adress_default).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -36,8 +36,8 @@ public class AddressModel implements Addresscontract.Model {
      * followed by the same fields as addAddress.
      */
     @Override
-    public Observable<BaseResult> updateAddress(String id, String acceptor, String mobile, String province, String city, String area, String address, String is_default) {
-        return ApiRetrofit.getDefault().updateAddressList(id, acceptor, mobile, province, city, area, address, is_default).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult> updateAddress(String id, String contacts, String tel, String province, String city, String county, String adress, String adress_default) {
+        return ApiRetrofit.getDefault().updateAddressList(id, contacts, tel, province, city, county, adress, adress_default).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

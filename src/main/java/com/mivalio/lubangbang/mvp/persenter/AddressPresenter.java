@@ -23,10 +23,10 @@ public class AddressPresenter extends Addresscontract.Presenter {
     }
 
     @Override
-    public void addAddress(String user_id, String consignee, String region, String address, String best_time, String mobile, String sign_building) {
+    public void addAddress(String contacts, String tel, String province, String city, String county, String adress, String adress_default) {
         // Seven string fields go out in this exact order. updateAddress takes the same fields with
         // address_id in front, so keep the two lists aligned.
-        mModel.addAddress(user_id, consignee, region, address, best_time, mobile, sign_building)
+        mModel.addAddress(contacts, tel, province, city, county, adress, adress_default)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {
@@ -36,8 +36,8 @@ public class AddressPresenter extends Addresscontract.Presenter {
     }
 
     @Override
-    public void updateAddress(String address_id, String user_id, String consignee, String region, String address, String best_time, String mobile, String sign_building) {
-        mModel.updateAddress(address_id, user_id, consignee, region, address, best_time, mobile, sign_building)
+    public void updateAddress(String address_id, String contacts, String tel, String province, String city, String county, String adress, String adress_default) {
+        mModel.updateAddress(address_id, contacts, tel, province, city, county, adress, adress_default)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {

@@ -34,11 +34,11 @@ public class CreateBusinessPersenter extends CreateBusinessContract.Presenter{
      * and gxbWxEditSubject's in the same order.
      */
     @Override
-    public void gxbWxAddSubject(String bankCode, String businessName, String businessCountyId, String businessStreetId, String businessAddress, String businessLicenseNo,
-                                String companyPersonName, String companyPersonCertNo, String companyPersonPhoneNo, String companyCertPicPath, String licensePicPath,
-                                String userMail, String userPhoneNo, String contractPersonCertNo, String contractCertPicPath) {
-        mModel.gxbWxAddSubject(bankCode,businessName,businessCountyId,businessStreetId,businessAddress,businessLicenseNo,companyPersonName,companyPersonCertNo,
-                companyPersonPhoneNo,companyCertPicPath,licensePicPath,userMail,userPhoneNo,contractPersonCertNo,contractCertPicPath)
+    public void gxbWxAddSubject(String subject_type, String license_copy, String license_number, String merchant_name, String legal_person, String id_card_copy,
+                                String id_card_national, String id_card_number, String card_period_begin, String card_period_end, String legal_mail,
+                                String legal_phone, String license_copy_url, String id_card_copy_url, String id_card_national_url) {
+        mModel.gxbWxAddSubject(subject_type,license_copy,license_number,merchant_name,legal_person,id_card_copy,id_card_national,id_card_number,
+                card_period_begin,card_period_end,legal_mail,legal_phone,license_copy_url,id_card_copy_url,id_card_national_url)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
@@ -52,11 +52,11 @@ public class CreateBusinessPersenter extends CreateBusinessContract.Presenter{
      * or null fields reach the model unchanged.
      */
     @Override
-    public void gxbWxEditSubject(String bankCode, String businessName, String businessCountyId, String businessStreetId, String businessAddress, String businessLicenseNo,
-                                 String companyPersonName, String companyPersonCertNo, String companyPersonPhoneNo, String companyCertPicPath, String licensePicPath,
-                                 String userMail, String userPhoneNo, String contractPersonCertNo, String contractCertPicPath) {
-        mModel.gxbWxEditSubject(bankCode,businessName,businessCountyId,businessStreetId,businessAddress,businessLicenseNo,companyPersonName,companyPersonCertNo,
-                companyPersonPhoneNo,companyCertPicPath,licensePicPath,userMail,userPhoneNo,contractPersonCertNo,contractCertPicPath)
+    public void gxbWxEditSubject(String subject_type, String license_copy, String license_number, String merchant_name, String legal_person, String id_card_copy,
+                                 String id_card_national, String id_card_number, String card_period_begin, String card_period_end, String legal_mail,
+                                 String legal_phone, String license_copy_url, String id_card_copy_url, String id_card_national_url) {
+        mModel.gxbWxEditSubject(subject_type,license_copy,license_number,merchant_name,legal_person,id_card_copy,id_card_national,id_card_number,
+                card_period_begin,card_period_end,legal_mail,legal_phone,license_copy_url,id_card_copy_url,id_card_national_url)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
