@@ -15,10 +15,9 @@ public interface AddBankContract {
 
     abstract class Presenter extends BasePresenter<View, Model>{
         /**
-         * Takes the same six strings, in the same order, as the model's addBankOverall. There the
-         * fourth one is named address.
+         * Takes the same six strings, in the same order, as the model's addBankOverall.
          */
-        public abstract void addBankOverall(String bankAccount, String bankNo, String bankCardPic, String addressText, String regionId, String bankName);
+        public abstract void addBankOverall(String bankCard, String phone, String name, String idCard, String frontCertImg, String backCertImg);
         }
 
 
@@ -30,7 +29,7 @@ public interface AddBankContract {
 
 
     interface Model extends BaseModel{
-        Observable<BaseResult<BankOverallBean>> addBankOverall(String bankAccount, String bankNo, String bankCardPic, String address, String regionId, String bankName);
+        Observable<BaseResult<BankOverallBean>> addBankOverall(String bankCard, String phone, String name, String idCard, String frontCertImg, String backCertImg);
 
     }
 }

@@ -22,7 +22,7 @@ public interface LoginContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseResult<Login>> login(String mobile, String password, String smsCode, String clientId, String appType, String pushId);
+        Observable<BaseResult<Login>> login(String loginType, String loginApp, String name, String password, String phone, String phoneCode);
 
         /**
          * This returns an untyped BaseResult, so the callback gets only the outcome and no
@@ -61,7 +61,7 @@ public interface LoginContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void login(String mobile, String password, String smsCode, String clientId, String appType, String pushId);
+        public abstract void login(String loginType, String loginApp, String name, String password, String phone, String phoneCode);
 
         public abstract void sendSmsCode(String mobile);
 

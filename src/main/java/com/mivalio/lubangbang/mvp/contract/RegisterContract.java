@@ -23,20 +23,20 @@ public interface RegisterContract {
 
         Observable<BaseResult> sendSmsCode(String phone);
         /**
-         * Seven positional Strings with password last; the Presenter's order must match exactly.
+         * Seven positional Strings with district last; the Presenter's order must match exactly.
          */
-        Observable<BaseResult> superRegister(String phone,String smsCode,String company,String address,String email, String scalNo, String password);
+        Observable<BaseResult> superRegister(String phone,String phoneCode,String pwd,String nickname,String province, String city, String district);
         /**
-         * A separate, shorter registration taking only code, phone and password.
+         * A separate, shorter registration taking only phone, phoneCode and pwd.
          */
-        Observable<BaseResult> gxbRegister(String code,String phone,String password);
+        Observable<BaseResult> gxbRegister(String phone,String phoneCode,String pwd);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void sendSmsCode(String phone);
-        public abstract void superRegister(String phone,String smsCode,String company,String address,String email, String scalNo, String password);
-        public abstract void gxbRegister(String code,String phone,String password);
+        public abstract void superRegister(String phone,String phoneCode,String pwd,String nickname,String province, String city, String district);
+        public abstract void gxbRegister(String phone,String phoneCode,String pwd);
 
     }
 }

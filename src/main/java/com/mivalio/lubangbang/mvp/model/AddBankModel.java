@@ -16,11 +16,11 @@ import io.reactivex.schedulers.Schedulers;
 public class AddBankModel implements AddBankContract.Model {
 
     @Override
-    public Observable<BaseResult<BankOverallBean>> addBankOverall(String bankBranch, String bankCode, String bankProvinceCode
-            , String bankCityCode, String bankDistrictCode, String bankPcTea) {
+    public Observable<BaseResult<BankOverallBean>> addBankOverall(String bankCard, String phone, String name
+            , String idCard, String frontCertImg, String backCertImg) {
         // Arguments go through unchanged and in the same order, so the parameter order must match
         // the API method.
-        return ApiRetrofit.getDefault().addBankOverall( bankBranch, bankCode, bankProvinceCode, bankCityCode, bankDistrictCode, bankPcTea)
+        return ApiRetrofit.getDefault().addBankOverall( bankCard, phone, name, idCard, frontCertImg, backCertImg)
                 .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

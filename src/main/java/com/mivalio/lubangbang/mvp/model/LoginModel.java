@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class LoginModel implements LoginContract.Model {
     @Override
-    public Observable<BaseResult<Login>> login(String cellphone, String pwd, String verifyCode, String mac, String  clientId, String openId) {
+    public Observable<BaseResult<Login>> login(String loginType, String loginApp, String name, String password, String  phone, String phoneCode) {
         // All six arguments are forwarded in the same order with no checks here, so null or empty
         // values reach the request as given.
-        return ApiRetrofit.getDefault().login(cellphone, pwd, verifyCode, mac, clientId, openId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().login(loginType, loginApp, name, password, phone, phoneCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

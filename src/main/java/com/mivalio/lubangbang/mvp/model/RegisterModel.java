@@ -19,17 +19,17 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> superRegister(String phone, String password, String authCode, String companyName, String tyshxydm, String linkman, String address) {
+    public Observable<BaseResult> superRegister(String phone, String phoneCode, String pwd, String nickname, String province, String city, String district) {
         return ApiRetrofit.getDefault()
-                .superRegister(phone,password,authCode,companyName,tyshxydm,linkman,address)
+                .superRegister(phone,phoneCode,pwd,nickname,province,city,district)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> gxbRegister(String mobile, String password, String smsCode) {
+    public Observable<BaseResult> gxbRegister(String phone, String phoneCode, String pwd) {
         return ApiRetrofit.getDefault()
-                .gxbRegister(mobile, password, smsCode)
+                .gxbRegister(phone, phoneCode, pwd)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -10,10 +10,10 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class AddBankPersenter extends AddBankContract.Presenter {
     @Override
-    public void addBankOverall(String overall_account_id, String is_default, String capital_id, String capital_password, String mobile, String sms_code) {
+    public void addBankOverall(String bankCard, String phone, String name, String idCard, String frontCertImg, String backCertImg) {
         // All six arguments are strings passed in the order received; a swap would still compile,
         // so keep this order matched to the model signature.
-        mModel.addBankOverall(overall_account_id, is_default, capital_id, capital_password, mobile, sms_code)
+        mModel.addBankOverall(bankCard, phone, name, idCard, frontCertImg, backCertImg)
                 .subscribe(new BaseObserver<BaseResult<BankOverallBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<BankOverallBean> t) {

@@ -21,8 +21,8 @@ public class LoginPersenter extends LoginContract.Presenter {
      * ones must still be passed in the right slot.
      */
     @Override
-    public void login(String type, String mobile, String loginType, String smsCode, String mobilePhone, String accessToken) {
-        mModel.login(type, mobile, loginType, smsCode, mobilePhone, accessToken).subscribe(new BaseObserver<BaseResult<Login>>() {
+    public void login(String loginType, String loginApp, String name, String password, String phone, String phoneCode) {
+        mModel.login(loginType, loginApp, name, password, phone, phoneCode).subscribe(new BaseObserver<BaseResult<Login>>() {
             @Override
             protected void onHandleSuccess(BaseResult<Login> loginBaseResult) {
                 mView.login(loginBaseResult);

@@ -22,9 +22,9 @@ public class RegisterPersenter extends RegisterContract.Presenter {
      * type, so a swapped pair still compiles and sends values under the wrong fields.
      */
     @Override
-    public void superRegister(String account, String password, String mobile, String joinTime, String linkman,
-                              String collpseTime, String latitude) {
-        mModel.superRegister(account, password, mobile, joinTime, linkman, collpseTime, latitude)
+    public void superRegister(String phone, String phoneCode, String pwd, String nickname, String province,
+                              String city, String district) {
+        mModel.superRegister(phone, phoneCode, pwd, nickname, province, city, district)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult bean) {
@@ -34,8 +34,8 @@ public class RegisterPersenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void gxbRegister(String account, String password, String mobile) {
-        mModel.gxbRegister(account, password, mobile).subscribe(new BaseObserver<BaseResult>() {
+    public void gxbRegister(String phone, String phoneCode, String pwd) {
+        mModel.gxbRegister(phone, phoneCode, pwd).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult bean) {
                 mView.gxbRegister(bean);
