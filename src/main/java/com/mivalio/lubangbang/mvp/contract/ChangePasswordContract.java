@@ -18,9 +18,9 @@ public interface ChangePasswordContract {
 
         public abstract void appGetPhone(String phone);
 
-        public abstract void roleResetPhone(String id, String ticket, String phone, String tempToken);
+        public abstract void roleResetPhone(String password, String code, String new_phone, String old_phone);
 
-        public abstract void roleResetPwd(String id,String ticket,String password,String tempToken);
+        public abstract void roleResetPwd(String password,String phoneCode,String phone,String name);
 
         public abstract void userInfo();
 
@@ -50,12 +50,12 @@ public interface ChangePasswordContract {
         Observable<BaseResult<GetPhoneBean>> appGetPhone(String phone);
 
         /**
-         * The phone reset and the password reset both take id, ticket and tempToken. Only the
-         * third argument differs: the new phone or the new password.
+         * Both resets send the password and an SMS code first; the phone reset then sends the new
+         * and the old phone, the password reset the phone and the name.
          */
-        Observable<BaseResult> roleResetPhone(String id, String ticket, String phone, String tempToken);
+        Observable<BaseResult> roleResetPhone(String password, String code, String new_phone, String old_phone);
 
-        Observable<BaseResult> roleResetPwd(String id, String ticket, String password, String tempToken);
+        Observable<BaseResult> roleResetPwd(String password, String phoneCode, String phone, String name);
 
         Observable<BaseResult<UserInfoBean>> userInfo();
 

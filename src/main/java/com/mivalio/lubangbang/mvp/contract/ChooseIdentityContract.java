@@ -42,7 +42,7 @@ public interface ChooseIdentityContract {
         /**
          * 角色登录
          */
-        public abstract void roleLogin(String id, String ticket, String userId, String randomStr);
+        public abstract void roleLogin(String role_name, String belong_user_id, String reg_id, String login_status);
     }
 
 
@@ -84,7 +84,7 @@ public interface ChooseIdentityContract {
          * roleLogin and roleSuperLogin both return RoleLoginBean, so the view handles both logins
          * with one result type.
          */
-        Observable<BaseResult<RoleLoginBean>> roleLogin(String id, String ticket, String userId, String randomStr);
+        Observable<BaseResult<RoleLoginBean>> roleLogin(String role_name, String belong_user_id, String reg_id, String login_status);
 
     }
 }

@@ -28,15 +28,15 @@ public class ChangePasswordModel implements ChangePasswordContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> roleResetPwd(String phone, String code, String password, String repassword) {
-        // Both password and repassword are sent. This method does not check that they match.
-        return ApiRetrofit.getDefault().roleResetPwd(phone, code, password, repassword).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult> roleResetPwd(String password, String phoneCode, String phone, String name) {
+        // The password, SMS code, phone and name are sent as given.
+        return ApiRetrofit.getDefault().roleResetPwd(password, phoneCode, phone, name).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> roleResetPhone(String phone, String code, String phone_new, String code_new) {
-        // One request carries the current phone with its code and the new phone with its own code.
-        return ApiRetrofit.getDefault().roleResetPhone(phone, code, phone_new, code_new).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult> roleResetPhone(String password, String code, String new_phone, String old_phone) {
+        // One request carries the password, the SMS code, the new phone and the old phone.
+        return ApiRetrofit.getDefault().roleResetPhone(password, code, new_phone, old_phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

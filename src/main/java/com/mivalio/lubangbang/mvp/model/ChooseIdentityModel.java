@@ -31,8 +31,8 @@ public class ChooseIdentityModel implements ChooseIdentityContract.Model {
      * result handler.
      */
     @Override
-    public Observable<BaseResult<RoleLoginBean>> roleLogin(String account, String password, String id, String type) {
-        return ApiRetrofit.getDefault().roleLogin(account, password, id, type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<RoleLoginBean>> roleLogin(String role_name, String belong_user_id, String reg_id, String login_status) {
+        return ApiRetrofit.getDefault().roleLogin(role_name, belong_user_id, reg_id, login_status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -54,7 +54,7 @@ public class ChooseIdentityModel implements ChooseIdentityContract.Model {
     }
 
     /**
-     * Sends only an id, without the account or password that roleLogin needs.
+     * Sends only an id, without the role name and user ids that roleLogin needs.
      */
     @Override
     public Observable<BaseResult<RoleLoginBean>> roleSuperLogin(String id) {

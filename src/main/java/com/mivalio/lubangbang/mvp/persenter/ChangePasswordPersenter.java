@@ -35,10 +35,10 @@ public class ChangePasswordPersenter extends ChangePasswordContract.Presenter {
     }
 
     @Override
-    public void roleResetPwd(String user_id, String password, String phone, String captcha) {
-        // The order is user_id, password, phone, captcha. All four are strings, so a swap compiles
+    public void roleResetPwd(String password, String phoneCode, String phone, String name) {
+        // The order is password, phoneCode, phone, name. All four are strings, so a swap compiles
         // but sends the wrong field.
-        mModel.roleResetPwd(user_id, password, phone, captcha)
+        mModel.roleResetPwd(password, phoneCode, phone, name)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {
@@ -48,10 +48,9 @@ public class ChangePasswordPersenter extends ChangePasswordContract.Presenter {
     }
 
     @Override
-    public void roleResetPhone(String old_phone, String new_phone, String old_sms_code, String new_sms_code) {
-        // Both numbers come before both codes, and the codes follow in the same old-then-new order
-        // as the numbers.
-        mModel.roleResetPhone(old_phone, new_phone, old_sms_code, new_sms_code)
+    public void roleResetPhone(String password, String code, String new_phone, String old_phone) {
+        // The password and code come first, then the new phone before the old one.
+        mModel.roleResetPhone(password, code, new_phone, old_phone)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult t) {

@@ -35,8 +35,8 @@ public class ChooseIdentityPersenter extends ChooseIdentityContract.Presenter {
      * two still compiles, and null is not checked here.
      */
     @Override
-    public void roleLogin(String partnerName, String roleType, String loginPartnerId, String trainId) {
-        mModel.roleLogin(partnerName, roleType,loginPartnerId,trainId)
+    public void roleLogin(String role_name, String belong_user_id, String reg_id, String login_status) {
+        mModel.roleLogin(role_name, belong_user_id,reg_id,login_status)
                 .subscribe(new BaseObserver<BaseResult<RoleLoginBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<RoleLoginBean> roleLoginBeanBaseResult) {
