@@ -24,7 +24,7 @@ public interface OrderManagementContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseResult<OrderBean>> appOrderList(String startTime , String endTime, String orderType, String orderStatus, int start, int pageSize);
+        Observable<BaseResult<OrderBean>> appOrderList(String trade_status , String today, String start_time, String stop_time, int page, int pageSize);
         Observable<BaseResult> partnerSetOrdermoney(String orderCode, String orderType);
 
 
@@ -35,7 +35,7 @@ public interface OrderManagementContract {
         /**
          * Named count here but pageSize in the Model; only position links the two.
          */
-        public abstract void appOrderList(String startTime, String endTime, String orderType, String orderStatus, int start, int count);
+        public abstract void appOrderList(String trade_status, String today, String start_time, String stop_time, int page, int count);
       
         public abstract void partnerSetOrdermoney(String orderCode, String orderType);
 

@@ -25,26 +25,26 @@ public interface OrderRevenueContract {
     interface Model extends BaseModel {
 
         /**
-         * Arguments are positional: times, orderNumber, type, then start and pageSize for paging.
+         * Arguments are positional: user_id, today, min_time, max_time, then page and pageSize.
          */
-        Observable<BaseResult<OrderRevenueBean>> appScantlStaff(String startTime, String endTime, String orderNumber,String type , int start, int pageSize);
+        Observable<BaseResult<OrderRevenueBean>> appScantlStaff(String user_id, String today, String min_time,String max_time , int page, int pageSize);
 
-        Observable<BaseResult<OrderRevenueBean>> appNorscantlStaff(String startTime, String endTime, String orderNumber,String type , int start, int pageSize);
+        Observable<BaseResult<OrderRevenueBean>> appNorscantlStaff(String user_id, String today, String min_time,String max_time , int page, int pageSize);
 
         /**
-         * Unlike the other two, this query takes no orderNumber, so only time, type and paging
-         * narrow it.
+         * Unlike the other two, this query takes no user_id, so only the times and paging narrow
+         * it.
          */
-        Observable<BaseResult<OrderRevenueBean>> appProfitStaff(String startTime, String endTime, String type , int start, int pageSize);
+        Observable<BaseResult<OrderRevenueBean>> appProfitStaff(String today, String min_time, String max_time , int page, int pageSize);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void appScantlStaff(String startTime, String endTime, String orderNumber,String type , int start, int pageSize);
+        public abstract void appScantlStaff(String user_id, String today, String min_time,String max_time , int page, int pageSize);
 
-        public abstract void appNorscantlStaff(String startTime, String endTime, String orderNumber,String type , int start, int pageSize);
+        public abstract void appNorscantlStaff(String user_id, String today, String min_time,String max_time , int page, int pageSize);
 
-        public abstract void appProfitStaff(String startTime, String endTime, String type , int start, int pageSize);
+        public abstract void appProfitStaff(String today, String min_time, String max_time , int page, int pageSize);
 
 
     }

@@ -15,15 +15,11 @@ public interface ProductAreaContract {
     }
 
     interface Model extends BaseModel {
-        Observable<BaseResult<GoodsActivityListBean>> goodsActivityList(String activityId,String types,String goodsName,int start,int pageSize);
+        Observable<BaseResult<GoodsActivityListBean>> goodsActivityList(String type,String title,String price_sort,int page,int pageSize);
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        /**
-         * The third argument is called name here and goodsName in the Model; only position links
-         * them.
-         */
-        public abstract void goodsActivityList(String activityId,String types,String name,int start,int pageSize);
+        public abstract void goodsActivityList(String type,String title,String price_sort,int page,int pageSize);
 
     }
 }

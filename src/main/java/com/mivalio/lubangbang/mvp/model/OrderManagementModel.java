@@ -12,13 +12,13 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderManagementModel implements OrderManagementContract.Model {
 
     /**
-     * start, end and status are Strings forwarded as given; no date parsing or validation happens
-     * before the request.
+     * today, start_time and stop_time are Strings forwarded as given; no date parsing or
+     * validation happens before the request.
      */
     @Override
-    public Observable<BaseResult<OrderBean>> appOrderList(String token, String start, String end, String status, int limit, int size) {
+    public Observable<BaseResult<OrderBean>> appOrderList(String trade_status, String today, String start_time, String stop_time, int page, int size) {
 
-        return ApiRetrofit.getDefault().appOrderList(token, start, end, status, limit, size)
+        return ApiRetrofit.getDefault().appOrderList(trade_status, today, start_time, stop_time, page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 public class ProductAreaModel implements ProductAreaContract.Model {
 
     /**
-     * order and activityId are forwarded as opaque Strings. No defaults are filled in, so callers
+     * price_sort and title are forwarded as opaque Strings. No defaults are filled in, so callers
      * supply every value.
      */
     @Override
-    public Observable<BaseResult<GoodsActivityListBean>> goodsActivityList(String token, String activityId, String order, int limit, int size) {
-        return ApiRetrofit.getDefault().goodsActivityList(token, activityId, order, limit, size)
+    public Observable<BaseResult<GoodsActivityListBean>> goodsActivityList(String type, String title, String price_sort, int page, int size) {
+        return ApiRetrofit.getDefault().goodsActivityList(type, title, price_sort, page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

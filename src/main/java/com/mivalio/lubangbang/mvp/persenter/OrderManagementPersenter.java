@@ -11,10 +11,10 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class OrderManagementPersenter extends OrderManagementContract.Presenter {
     @Override
-    public void appOrderList(String orderNo, String startTime, String endTime, String orderStatus, int page, int pageSize) {
-        // The four filter strings must stay in this order. Swapping startTime and endTime would
+    public void appOrderList(String trade_status, String today, String start_time, String stop_time, int page, int pageSize) {
+        // The four filter strings must stay in this order. Swapping start_time and stop_time would
         // still compile, because they are all strings.
-        mModel.appOrderList(orderNo, startTime, endTime, orderStatus, page, pageSize)
+        mModel.appOrderList(trade_status, today, start_time, stop_time, page, pageSize)
                 .subscribe(new BaseObserver<BaseResult<OrderBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<OrderBean> baseResult) {

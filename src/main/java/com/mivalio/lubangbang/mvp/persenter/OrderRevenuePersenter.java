@@ -11,10 +11,10 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class OrderRevenuePersenter extends OrderRevenueContract.Presenter {
     @Override
-    public void appScantlStaff(String userId, String startTime, String endTime, String employeeId, int page, int rows) {
+    public void appScantlStaff(String user_id, String today, String min_time, String max_time, int page, int rows) {
         // The last paging argument is named rows here and pageSize in the sibling calls. It is
         // passed in the same position without change.
-        mModel.appScantlStaff(userId, startTime, endTime, employeeId, page, rows).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
+        mModel.appScantlStaff(user_id, today, min_time, max_time, page, rows).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderRevenueBean> baseResult) {
                 mView.appScantlStaff(baseResult);
@@ -23,8 +23,8 @@ public class OrderRevenuePersenter extends OrderRevenueContract.Presenter {
     }
 
     @Override
-    public void appNorscantlStaff(String userId, String startTime, String endTime, String employeeId, int page, int pageSize) {
-        mModel.appNorscantlStaff(userId, startTime, endTime, employeeId, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
+    public void appNorscantlStaff(String user_id, String today, String min_time, String max_time, int page, int pageSize) {
+        mModel.appNorscantlStaff(user_id, today, min_time, max_time, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderRevenueBean> baseResult) {
                 mView.appNorscantlStaff(baseResult);
@@ -33,9 +33,9 @@ public class OrderRevenuePersenter extends OrderRevenueContract.Presenter {
     }
 
     @Override
-    public void appProfitStaff(String userId, String startTime, String endTime, int page, int pageSize) {
-        // Unlike the two calls above, this query takes no employeeId.
-        mModel.appProfitStaff(userId, startTime, endTime, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
+    public void appProfitStaff(String today, String min_time, String max_time, int page, int pageSize) {
+        // Unlike the two calls above, this query takes no user_id.
+        mModel.appProfitStaff(today, min_time, max_time, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderRevenueBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderRevenueBean> baseResult) {
                 mView.appProfitStaff(baseResult);

@@ -6,13 +6,13 @@ import com.mivalio.lubangbang.mvp.contract.ProductAreaContract;
 import com.mivalio.lubangbang.service.BaseResult;
 
 /**
- * Lists the goods for one activity. userId, tokenOnline and goods_activity_id are sent as the
- * caller supplies them, and pagesum takes the place that other presenters give to pageSize.
+ * Lists the goods for one activity. type, title and price_sort are sent as the caller supplies
+ * them.
  */
 public class ProductAreaPresenter extends ProductAreaContract.Presenter {
     @Override
-    public void goodsActivityList(String userId, String tokenOnline, String goods_activity_id, int page, int pagesum) {
-        mModel.goodsActivityList(userId, tokenOnline, goods_activity_id, page, pagesum)
+    public void goodsActivityList(String type, String title, String price_sort, int page, int pageSize) {
+        mModel.goodsActivityList(type, title, price_sort, page, pageSize)
                 .subscribe(new BaseObserver<BaseResult<GoodsActivityListBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<GoodsActivityListBean> baseResult) {
