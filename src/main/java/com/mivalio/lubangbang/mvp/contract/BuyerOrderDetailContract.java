@@ -30,11 +30,11 @@ public interface BuyerOrderDetailContract {
         /**
          * 生成采购协议
          */
-        public abstract void upfileContract(String contractData, String buyerOrderSn, String orderSn, String templateType);
+        public abstract void upfileContract(String file, String order_code, String mod, String file_name);
         /**
          * 电子签名
          */
-        public abstract void toEsign(String name,String idCard,String customName,String socialCreditNum,String signImageType);
+        public abstract void toEsign(String field,String mod,String order_id,String page,String tel);
         /**
          * 再次询价
          */
@@ -65,16 +65,15 @@ public interface BuyerOrderDetailContract {
         Observable<BaseResult> appPushPurorder(RequestBody requestBody);
 
         /**
-         * Sends contractData together with both buyerOrderSn and orderSn, and returns a
+         * Sends the file together with order_code, mod and file_name, and returns a
          * WordResultBean.
          */
-        Observable<BaseResult<WordResultBean>> upfileContract(String contractData, String buyerOrderSn, String orderSn, String templateType);
+        Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name);
 
         /**
-         * Personal fields, name and idCard, and company fields, customName and socialCreditNum, go
-         * in one call that returns a ToEsignBean.
+         * field, mod, order_id, page and tel go in one call that returns a ToEsignBean.
          */
-        Observable<BaseResult<ToEsignBean>> toEsign(String name, String idCard, String customName, String socialCreditNum, String signImageType);
+        Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id, String page, String tel);
 
         /**
          * Same call name and argument as in BuyerInquiryDetailsContract, declared again for this

@@ -49,12 +49,9 @@ public interface SalesOrderDetailsContract {
          */
         Observable<BaseResult> consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel);
 
-        Observable<BaseResult<WordResultBean>> upfileContract( String saleId, String fileName,String fileUrl, String signType);
+        Observable<BaseResult<WordResultBean>> upfileContract( String file, String order_code,String mod, String file_name);
 
-        /**
-         * fileName and fileUrl appear here and in upfileContract in the same relative order.
-         */
-        Observable<BaseResult<ToEsignBean>> toEsign(String saleId, String fileType, String fileName,String fileUrl, String enterpriseName);
+        Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id,String page, String tel);
 
         Observable<BaseResult<List<ExpressCompanyBean>>> getExpressCompany();
     }
@@ -101,9 +98,9 @@ public interface SalesOrderDetailsContract {
 
         public abstract void consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel);
 
-        public abstract void upfileContract( String saleId, String fileName,String fileUrl, String signType);
+        public abstract void upfileContract( String file, String order_code,String mod, String file_name);
 
-        public abstract void toEsign(String saleId, String fileType, String fileName,String fileUrl, String enterpriseName);
+        public abstract void toEsign(String field, String mod, String order_id,String page, String tel);
 
     }
 }

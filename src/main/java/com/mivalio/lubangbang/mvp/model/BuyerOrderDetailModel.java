@@ -36,11 +36,11 @@ public class BuyerOrderDetailModel implements BuyerOrderDetailContract.Model {
     }
 
     /**
-     * fileSize and fileType are strings here; any conversion from numbers is done by the caller.
+     * All four values are strings here; any conversion is done by the caller.
      */
     @Override
-    public Observable<BaseResult<WordResultBean>> upfileContract(String fileName, String fileSize, String fileType, String id) {
-        return ApiRetrofit.getDefault().upfileContract(fileName, fileSize, fileType, id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name) {
+        return ApiRetrofit.getDefault().upfileContract(file, order_code, mod, file_name).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -48,7 +48,7 @@ public class BuyerOrderDetailModel implements BuyerOrderDetailContract.Model {
      * bytes (4 characters per 3 bytes). For example, 300 KB becomes about 400 KB.
      */
     @Override
-    public Observable<BaseResult<ToEsignBean>> toEsign(String fileName, String fileType, String base64Str, String signBillKind, String account) {
-        return ApiRetrofit.getDefault().toEsign(fileName, fileType, base64Str, signBillKind, account).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id, String page, String tel) {
+        return ApiRetrofit.getDefault().toEsign(field, mod, order_id, page, tel).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -47,17 +47,17 @@ public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<WordResultBean>> upfileContract(String contractId, String contractName, String ossFile, String status) {
+    public Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name) {
         return ApiRetrofit.getDefault()
-                .upfileContract(contractId, contractName, ossFile, status)
+                .upfileContract(file, order_code, mod, file_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<ToEsignBean>> toEsign(String saleId, String providerName, String providerMobile, String providerIdCardNo, String type) {
+    public Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id, String page, String tel) {
         return ApiRetrofit.getDefault()
-                .toEsign(saleId, providerName, providerMobile, providerIdCardNo, type)
+                .toEsign(field, mod, order_id, page, tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

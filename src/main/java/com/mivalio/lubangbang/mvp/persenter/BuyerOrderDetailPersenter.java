@@ -52,10 +52,10 @@ public class BuyerOrderDetailPersenter extends BuyerOrderDetailContract.Presente
     }
 
     @Override
-    public void upfileContract(String contract_file, String purchase_order_sn, String price_type, String is_send_sign) {
+    public void upfileContract(String file, String order_code, String mod, String file_name) {
         // The four strings go out in this order. The reply carries a WordResultBean rather than a
         // bare status.
-        mModel.upfileContract(contract_file, purchase_order_sn, price_type, is_send_sign)
+        mModel.upfileContract(file, order_code, mod, file_name)
                 .subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<WordResultBean> t) {
@@ -65,10 +65,10 @@ public class BuyerOrderDetailPersenter extends BuyerOrderDetailContract.Presente
     }
 
     @Override
-    public void toEsign(String purchase_order_sn, String price_type, String seller_sign_location, String buyer_sign, String buyer_seal) {
-        // All five strings are passed as received with no checks, so an empty sign or seal value
+    public void toEsign(String field, String mod, String order_id, String page, String tel) {
+        // All five strings are passed as received with no checks, so an empty value
         // reaches the model unchanged.
-        mModel.toEsign(purchase_order_sn, price_type, seller_sign_location, buyer_sign, buyer_seal)
+        mModel.toEsign(field, mod, order_id, page, tel)
                 .subscribe(new BaseObserver<BaseResult<ToEsignBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<ToEsignBean> t) {

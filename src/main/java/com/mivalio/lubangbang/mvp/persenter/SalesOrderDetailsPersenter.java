@@ -52,8 +52,8 @@ public class SalesOrderDetailsPersenter extends SalesOrderDetailsContract.Presen
     }
 
     @Override
-    public void upfileContract(String saleId, String companyName, String creditCode, String contacts) {
-        mModel.upfileContract(saleId, companyName, creditCode, contacts).subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
+    public void upfileContract(String file, String order_code, String mod, String file_name) {
+        mModel.upfileContract(file, order_code, mod, file_name).subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<WordResultBean> wordResultBeanBaseResult) {
                 mView.upfileContract(wordResultBeanBaseResult);
@@ -62,12 +62,12 @@ public class SalesOrderDetailsPersenter extends SalesOrderDetailsContract.Presen
     }
 
     /**
-     * sign_keyword, id_card, fqr_seal and yf_seal are all Strings, so the compiler cannot catch a
+     * mod, order_id, page and tel are all Strings, so the compiler cannot catch a
      * change in their order against the model's signature.
      */
     @Override
-    public void toEsign(String saleId, String sign_keyword, String id_card, String fqr_seal, String yf_seal) {
-        mModel.toEsign(saleId, sign_keyword, id_card, fqr_seal, yf_seal).subscribe(new BaseObserver<BaseResult<ToEsignBean>>() {
+    public void toEsign(String field, String mod, String order_id, String page, String tel) {
+        mModel.toEsign(field, mod, order_id, page, tel).subscribe(new BaseObserver<BaseResult<ToEsignBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ToEsignBean> toEsignBeanBaseResult) {
                 mView.toEsign(toEsignBeanBaseResult);
