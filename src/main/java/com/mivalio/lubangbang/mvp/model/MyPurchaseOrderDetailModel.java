@@ -19,14 +19,14 @@ import java.util.List;
 public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract.Model{
 
     @Override
-    public Observable<BaseResult<CustomizeDetailBean>> customizeDetail(String token) {
-        return ApiRetrofit.getDefault().customizeDetail(token)
+    public Observable<BaseResult<CustomizeDetailBean>> customizeDetail(String id) {
+        return ApiRetrofit.getDefault().customizeDetail(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * This call takes no token, unlike the other calls in this model.
+     * This call takes no arguments, unlike the other calls in this model.
      */
     @Override
     public Observable<BaseResult<List<String>>> cancleReason() {
@@ -36,8 +36,8 @@ public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract
     }
 
     @Override
-    public Observable<BaseResult> customizeCancel(String token, String reason) {
-        return ApiRetrofit.getDefault().customizeCancel(token, reason)
+    public Observable<BaseResult> customizeCancel(String id, String reason) {
+        return ApiRetrofit.getDefault().customizeCancel(id, reason)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -54,8 +54,8 @@ public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract
     }
 
     @Override
-    public Observable<BaseResult> customizeDel(String token) {
-        return ApiRetrofit.getDefault().customizeDel(token)
+    public Observable<BaseResult> customizeDel(String id) {
+        return ApiRetrofit.getDefault().customizeDel(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

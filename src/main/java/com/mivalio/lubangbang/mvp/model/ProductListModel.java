@@ -22,8 +22,8 @@ public class ProductListModel implements ProductListContract.Model {
     }
 
     @Override
-    public Observable<ProductListBean> appQuoteGoods(String token) {
-        return ApiRetrofit.getDefault().appQuoteGoods(token)
+    public Observable<ProductListBean> appQuoteGoods(String id) {
+        return ApiRetrofit.getDefault().appQuoteGoods(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

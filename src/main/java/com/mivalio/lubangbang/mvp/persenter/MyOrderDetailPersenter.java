@@ -73,10 +73,10 @@ public class MyOrderDetailPersenter extends MyOrderDetailContract.Presenter {
     }
 
     @Override
-    public void buyAgain(String address) {
-        // buyAgain takes a single String named address and no orderId. The value goes to the model
+    public void buyAgain(String cId) {
+        // buyAgain takes a single String, the order's cId. The value goes to the model
         // as is.
-        mModel.buyAgain(address)
+        mModel.buyAgain(cId)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {

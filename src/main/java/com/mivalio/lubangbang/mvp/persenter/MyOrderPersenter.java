@@ -74,8 +74,8 @@ public class MyOrderPersenter extends MyOrderContract.Presenter {
     }
 
     @Override
-    public void buyAgain(String address) {
-        mModel.buyAgain(address)
+    public void buyAgain(String cId) {
+        mModel.buyAgain(cId)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
