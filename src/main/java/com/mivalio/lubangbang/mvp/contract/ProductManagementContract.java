@@ -21,10 +21,10 @@ public interface ProductManagementContract {
     interface Model extends BaseModel {
 
         /**
-         * Paging uses page rather than start, and end rather than endTime; the last two ints are
+         * Paging uses page rather than start; the last two ints are
          * page, then pageSize.
          */
-        Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String goodName, String className, String type, String startTime, String end , int page,int pageSize);
+        Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String status, String title, String sort_type, String sort, String mod , int page,int pageSize);
         /**
          * Delete and status edit both take only the id and return raw BaseResult.
          */
@@ -36,7 +36,7 @@ public interface ProductManagementContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void gxbSelfGoods(String goodName, String className, String type, String startTime, String end , int page, int pageSize);
+        public abstract void gxbSelfGoods(String status, String title, String sort_type, String sort, String mod , int page, int pageSize);
         public abstract void gxbGoodDel(String id);
         public abstract void gxbGoodEditStatus(String id);
 

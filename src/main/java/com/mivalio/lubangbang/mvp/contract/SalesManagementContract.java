@@ -25,17 +25,17 @@ public interface SalesManagementContract {
     interface Model extends BaseModel {
 
         /**
-         * Arguments go orderNumber, type, start, pageSize, as in the other list contracts.
+         * Arguments go trade_status, keywords, pageSize, then page.
          */
-        Observable<BaseResult<InquiryManagementBean>> consultList(String orderNumber, String type, int start , int pageSize);
-        Observable<BaseResult<ListSaleBean>> appListSale(String orderNumber, String type, int start , int pageSize);
+        Observable<BaseResult<InquiryManagementBean>> consultList(String trade_status, String keywords, int pageSize , int page);
+        Observable<BaseResult<ListSaleBean>> appListSale(String trade_status, String keywords, int pageSize , int page);
 
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void consultList(String orderNumber, String type, int start , int pageSize);
-        public abstract void appListSale(String orderNumber, String type, int start , int pageSize);
+        public abstract void consultList(String trade_status, String keywords, int pageSize , int page);
+        public abstract void appListSale(String trade_status, String keywords, int pageSize , int page);
 
 
     }

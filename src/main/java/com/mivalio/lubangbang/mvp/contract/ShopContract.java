@@ -19,10 +19,10 @@ public interface ShopContract {
         Observable<BaseResult<GxbShopDetailBean>> gxbShopDetail();
 
         /**
-         * goodsStatus, sortField and sortType are plain strings. Only pageNum and pageSize are
+         * status, title, mod and class_id are plain strings. Only pageNum and pageSize are
          * ints.
          */
-        Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String keyword, String goodsStatus, String sortField, String sortType, int pageNum, int pageSize);
+        Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String status, String title, String mod, String class_id, int pageNum, int pageSize);
 
     }
 
@@ -41,7 +41,7 @@ public interface ShopContract {
 
         public abstract void gxbShopDetail();
 
-        public abstract void gxbSelfGoods(String keyword, String goodsStatus, String sortField, String sortType, int pageNum, int pageSize);
+        public abstract void gxbSelfGoods(String status, String title, String mod, String class_id, int pageNum, int pageSize);
 
     }
 }

@@ -16,10 +16,10 @@ import io.reactivex.schedulers.Schedulers;
 public class ProductManagementModel implements ProductManagementContract.Model {
 
     @Override
-    public Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String token, String goodsId, String goodsNumber, String goodsName, String goodsStatus, int limit, int size) {
+    public Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String status, String title, String sort_type, String sort, String mod, int page, int size) {
         // The sixth service argument is always null, and callers cannot set it through this
         // method.
-        return ApiRetrofit.getDefault().gxbSelfGoods(token, goodsId, goodsNumber, goodsName, goodsStatus, null, limit, size)
+        return ApiRetrofit.getDefault().gxbSelfGoods(status, title, sort_type, sort, mod, null, page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -15,17 +15,17 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SalesManagementModel implements SalesManagementContract.Model {
     @Override
-    public Observable<BaseResult<InquiryManagementBean>> consultList( String inquiryNo,String status, int pageNum, int pageSize) {
+    public Observable<BaseResult<InquiryManagementBean>> consultList( String trade_status,String keywords, int pageSize, int page) {
         return ApiRetrofit.getDefault()
-                .consultList(inquiryNo,status,pageNum, pageSize)
+                .consultList(trade_status,keywords,pageSize, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<ListSaleBean>> appListSale(String saleNo, String status, int pageNum, int pageSize) {
+    public Observable<BaseResult<ListSaleBean>> appListSale(String trade_status, String keywords, int pageSize, int page) {
         return ApiRetrofit.getDefault()
-                .appListSale(saleNo,status,pageNum, pageSize)
+                .appListSale(trade_status,keywords,pageSize, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

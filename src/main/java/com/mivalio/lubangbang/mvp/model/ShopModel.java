@@ -23,9 +23,9 @@ public class ShopModel implements ShopContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String goodsName, String goodsStatus, String classId, String favorType, int page, int pageSize) {
+    public Observable<BaseResult<ProductManagementBean>> gxbSelfGoods(String status, String title, String mod, String class_id, int page, int pageSize) {
         return ApiRetrofit.getDefault()
-                .gxbSelfGoods(goodsName, goodsStatus, null, null, classId, favorType, page, pageSize)
+                .gxbSelfGoods(status, title, null, null, mod, class_id, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

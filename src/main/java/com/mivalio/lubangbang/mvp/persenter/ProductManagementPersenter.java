@@ -12,10 +12,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class ProductManagementPersenter extends ProductManagementContract.Presenter {
 
     @Override
-    public void gxbSelfGoods(String goodsName, String classId, String status, String sort, String field, int page, int pageSize) {
-        // The seven arguments have a fixed order. sort and field are sent as plain strings, and
+    public void gxbSelfGoods(String status, String title, String sort_type, String sort, String mod, int page, int pageSize) {
+        // The seven arguments have a fixed order. sort and mod are sent as plain strings, and
         // their values are not checked here.
-        mModel.gxbSelfGoods(goodsName, classId, status, sort, field, page, pageSize)
+        mModel.gxbSelfGoods(status, title, sort_type, sort, mod, page, pageSize)
                 .subscribe(new BaseObserver<BaseResult<ProductManagementBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<ProductManagementBean> baseResult) {

@@ -9,12 +9,12 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class SalesManagementPersenter extends SalesManagementContract.Presenter {
 
     /**
-     * Paging values and date bounds go to the model untouched. This class does not clamp pageNum
-     * or pageSize, or check that the start date comes before the end date.
+     * Paging values and filters go to the model untouched. This class does not clamp pageSize
+     * or page.
      */
     @Override
-    public void consultList(String expireStartDate, String expireEndDate, int pageNum, int pageSize) {
-        mModel.consultList(expireStartDate, expireEndDate, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<InquiryManagementBean>>() {
+    public void consultList(String trade_status, String keywords, int pageSize, int page) {
+        mModel.consultList(trade_status, keywords, pageSize, page).subscribe(new BaseObserver<BaseResult<InquiryManagementBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<InquiryManagementBean> inquiryManagementBeanBaseResult) {
                 mView.consultList(inquiryManagementBeanBaseResult);
@@ -27,8 +27,8 @@ public class SalesManagementPersenter extends SalesManagementContract.Presenter 
      * to mView.appListSale.
      */
     @Override
-    public void appListSale(String expireStartDate, String expireEndDate, int pageNum, int pageSize) {
-        mModel.appListSale(expireStartDate, expireEndDate, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<ListSaleBean>>() {
+    public void appListSale(String trade_status, String keywords, int pageSize, int page) {
+        mModel.appListSale(trade_status, keywords, pageSize, page).subscribe(new BaseObserver<BaseResult<ListSaleBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ListSaleBean> listSaleBeanBaseResult) {
                 mView.appListSale(listSaleBeanBaseResult);

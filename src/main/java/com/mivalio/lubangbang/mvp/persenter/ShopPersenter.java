@@ -21,10 +21,10 @@ public class ShopPersenter extends ShopContract.Presenter {
     }
 
     @Override
-    public void gxbSelfGoods(String searchWord, String brandId, String categoryId, String shopId, int pageNum, int pageSize) {
+    public void gxbSelfGoods(String status, String title, String mod, String class_id, int pageNum, int pageSize) {
         // The six arguments go to the model in declaration order. Four are plain Strings, so
         // swapping two compiles without warning.
-        mModel.gxbSelfGoods(searchWord, brandId, categoryId, shopId, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<ProductManagementBean>>() {
+        mModel.gxbSelfGoods(status, title, mod, class_id, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<ProductManagementBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ProductManagementBean> baseResult) {
                 mView.gxbSelfGoods(baseResult);
