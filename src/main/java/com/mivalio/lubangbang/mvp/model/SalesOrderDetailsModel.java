@@ -47,17 +47,17 @@ public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<WordResultBean>> upfileContract(String contractId, String contractName, String ossFile, String status) {
+    public Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name) {
         return ApiRetrofit.getDefault()
-                .upfileContract(contractId, contractName, ossFile, status)
+                .upfileContract(file, order_code, mod, file_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<ToEsignBean>> toEsign(String saleId, String providerName, String providerMobile, String providerIdCardNo, String type) {
+    public Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id, String page, String tel) {
         return ApiRetrofit.getDefault()
-                .toEsign(saleId, providerName, providerMobile, providerIdCardNo, type)
+                .toEsign(field, mod, order_id, page, tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -71,9 +71,9 @@ public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> consultLogistics(String saleId, String expressId, String expressCode, String trackingName, String trackingPhone, String trackingAddr, String preGoodsDesc, String preOrderDate) {
+    public Observable<BaseResult> consultLogistics(String mod, String type, String order_code, String express_id, String logistics_no, String logistics_customer, String contacts_name, String contacts_tel) {
         return ApiRetrofit.getDefault()
-                .consultLogistics(saleId, expressId, expressCode, trackingName, trackingPhone, trackingAddr, preGoodsDesc, preOrderDate)
+                .consultLogistics(mod, type, order_code, express_id, logistics_no, logistics_customer, contacts_name, contacts_tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
