@@ -587,15 +587,15 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         }
     }
 
-    private void setBannerHeight(Banner mBannerHome) {
+    private void setBannerHeight(Banner banner) {
         Point outSize = new Point();
         mActivity.getWindowManager().getDefaultDisplay().getSize(outSize);
         //获取布局管理器
-        ViewGroup.LayoutParams params = mBannerHome.getLayoutParams();
+        ViewGroup.LayoutParams params = banner.getLayoutParams();
         //给布局管理器的高度重新赋值
         params.height = outSize.x * 1 / 3;
         //设置布局管理器
-        mBannerHome.setLayoutParams(params);
+        banner.setLayoutParams(params);
     }
 
     /**
@@ -637,7 +637,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
      * 定位（包括，位置更改和定位）
      */
     private boolean InitLocation() {
-        TencentLocationManager mLocationManager = TencentLocationManager.getInstance(mActivity);
+        TencentLocationManager locationManager = TencentLocationManager.getInstance(mActivity);
         TencentLocationRequest request = TencentLocationRequest.create();   //创建一个定位请求对象
         request.setInterval(60 * 1000);                      //设置更新间隔为60s
         request.setRequestLevel(4);//设置定位等级为地点名称
@@ -647,9 +647,9 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         // Each call builds a new request and a new listener in place of the last one. It is reached
         // from initView, the address click, checkPermission and every successful banner load. A
         // non-zero return means the updates could not be registered.
-        mLocationManager.removeUpdates(listener);
+        locationManager.removeUpdates(listener);
         listener = new MyLocationListener();
-        int error = mLocationManager.requestLocationUpdates(request, listener);
+        int error = locationManager.requestLocationUpdates(request, listener);
         if (error != 0) {
             mTvAddress.setText("定位失败");
         }
@@ -698,7 +698,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         }
 
         @Override
-        public void onStatusUpdate(String s, int i, String s1) {
+        public void onStatusUpdate(String name, int status, String desc) {
         }
     }
 
