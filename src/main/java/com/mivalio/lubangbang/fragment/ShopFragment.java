@@ -139,8 +139,7 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
                 // can tell searches apart from other String events. Typing "bolt" posts "keybolt".
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ((InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(mActivity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    String search = mEtSearch.getText().toString();
-                    EventBus.getDefault().post("key" + search);
+                    EventBus.getDefault().post("key" + mEtSearch.getText().toString());
                 }
                 // Returning false lets the EditText still handle the key itself.
                 return false;
@@ -207,8 +206,7 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
         mActivity.getWindowManager().getDefaultDisplay().getSize(outSize);
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         //修改它的高度
-        int height = outSize.x * 9 / 16;
-        layoutParams.height = height;
+        layoutParams.height = outSize.x * 9 / 16;
         banner.setLayoutParams(layoutParams);
     }
 
@@ -217,8 +215,7 @@ public class ShopFragment extends BaseLazyFragment<ShopPersenter, ShopModel> imp
      */
     @Override
     public void gxbShopDetail(BaseResult<GxbShopDetailBean> data) {
-        String code = data.getCode();
-        switch (code) {
+        switch (data.getCode()) {
             case "200":
                 try {
                     mLlEmpty.setVisibility(View.GONE);
