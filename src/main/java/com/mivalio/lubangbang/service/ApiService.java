@@ -1265,7 +1265,7 @@ public interface ApiService {
 
     //报价记录
     @GET("app_quotation_log")
-    Observable<BaseResult<List<QuotationLoBean>>> appQuotationLog(@Query("order_consult_id") String should);
+    Observable<BaseResult<List<QuotationLoBean>>> appQuotationLog(@Query("order_consult_id") String order_consult_id);
 
     //垫付合同
     @GET("app_esign_partner")
@@ -1455,7 +1455,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("add_bank_overall")
-    Observable<BaseResult<BankOverallBean>> addBankOverall(@Field("bankCard") String bank_account_name,
+    Observable<BaseResult<BankOverallBean>> addBankOverall(@Field("bankCard") String bankCard,
                                                            @Field("phone") String phone,
                                                            @Field("name") String name,
                                                            @Field("idCard") String idCard,
