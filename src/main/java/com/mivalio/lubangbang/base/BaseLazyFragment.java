@@ -30,7 +30,7 @@ public abstract class BaseLazyFragment<P extends BasePresenter, M extends BaseMo
     protected Activity mActivity;
     protected P mPresenter;
     protected ImmersionBar mImmersionBar;
-    protected SPUtils spUtils2 = SPUtils.getInstance();
+    protected SPUtils spUtils = SPUtils.getInstance();
     protected String token;
     protected String role_name;
 

@@ -444,7 +444,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
             case "405":
                 //重新登录
                 SpUtils.putBoolean(mActivity, "isLogin", false);
-                spUtils2.put("adminToken", "");
+                spUtils.put("adminToken", "");
                 SpUtils.putString(mActivity, "token", null);
                 ActivityUtils.finishAllActivities();
                 startActivity(new Intent(mActivity, LoginActivity.class));
