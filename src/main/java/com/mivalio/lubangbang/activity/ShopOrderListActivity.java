@@ -273,13 +273,13 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
         mLlStartTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pickDate(mTvStartTime, "start");
+                showDatePicker(mTvStartTime, "start");
             }
         });
         mLlEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pickDate(mTvEndTime, "end");
+                showDatePicker(mTvEndTime, "end");
             }
         });
         mLlStatus.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     /**
      * 选择日期，写入开始或结束时间
      */
-    public void pickDate(TextView mTvDate, String type) {
+    public void showDatePicker(TextView mTvDate, String type) {
         // Limits choices to 2021-01-01 through today and preselects today.
         Calendar now = Calendar.getInstance();
         String year = now.get(Calendar.YEAR) + "";
@@ -449,7 +449,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
     }
 
     /**
-     * The else branch only runs on API 23 and above, because requestPermissions() returns true
+     * The else branch only runs on API 23 and above, because hasPermissions() returns true
      * below that level.
      */
     @RequiresApi(api = Build.VERSION_CODES.M)
@@ -460,7 +460,7 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
             case "200":
                 // Kept so the download can start later from the permission callback.
                 url = gxbOrderSave.getData().getUrl();
-                if (requestPermissions()) {
+                if (hasPermissions()) {
                     getDown(gxbOrderSave.getData().getUrl());
                 } else {
                     // 10001 must match the request code handled in onRequestPermissionsResult.
@@ -500,8 +500,8 @@ public class ShopOrderListActivity extends BaseActivity<ShopOrderListPersenter, 
      * Returns true when no storage permission is missing, and leaves the missing ones in
      * permissions for the request. Below API 23 the list is not rebuilt and true is returned.
      */
-    private boolean requestPermissions() {
-        if (Build.VERSION.SDK_INT >= 23) {
+    private boolean hasPermissions() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissions = new ArrayList<>();
             if (mActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
