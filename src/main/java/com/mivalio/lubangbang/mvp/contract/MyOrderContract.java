@@ -18,7 +18,7 @@ public interface MyOrderContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseResult<MyOrderListBean>> orderList(String freightStatus, int pageNum, int pageSize);
+        Observable<BaseResult<MyOrderListBean>> orderList(String status, int pageNum, int pageSize);
 
         /**
          * The same call is declared in MyOrderDetailContract. The declarations are separate, so
@@ -28,7 +28,7 @@ public interface MyOrderContract {
 
         Observable<BaseResult<List<String>>> cancleReason();
 
-        Observable<BaseResult> confirmReceipt(String orderId, String deliverCode);
+        Observable<BaseResult> confirmReceipt(String orderId, String status);
 
         Observable<BaseResult> confirmPost(String orderId);
 
@@ -59,13 +59,13 @@ public interface MyOrderContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void orderList(String freightStatus, int pageNum, int pageSize);
+        public abstract void orderList(String status, int pageNum, int pageSize);
 
         public abstract void orderStatus(String orderId, String orderStatus, String cancelRemark);
 
         public abstract void cancleReason();
 
-        public abstract void confirmReceipt(String orderId, String deliverCode);
+        public abstract void confirmReceipt(String orderId, String status);
 
         public abstract void confirmPost(String orderId);
 

@@ -26,7 +26,7 @@ public interface MyOrderDetailContract {
 
         Observable<BaseResult> confirmPost(String orderId);
 
-        Observable<BaseResult> confirmReceipt(String orderId, String deliverCode);
+        Observable<BaseResult> confirmReceipt(String orderId, String status);
 
         Observable<BaseResult> deleteOrder(String orderId, String orderStatus);
 
@@ -67,7 +67,7 @@ public interface MyOrderDetailContract {
 
         public abstract void confirmPost(String orderId);
 
-        public abstract void confirmReceipt(String orderId, String deliverCode);
+        public abstract void confirmReceipt(String orderId, String status);
 
         public abstract void deleteOrder(String orderId, String orderStatus);
 

@@ -34,15 +34,15 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
     }
 
     @Override
-    public Observable<BaseResult> confirmReceipt(String id, String purOrderId) {
-        // confirmReceipt and deleteOrder both take id and purOrderId in this order; as both are
+    public Observable<BaseResult> confirmReceipt(String id, String status) {
+        // confirmReceipt and deleteOrder both take id and status in this order; as both are
         // strings, a swap still compiles.
-        return ApiRetrofit.getDefault().confirmReceipt(id, purOrderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().confirmReceipt(id, status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> deleteOrder(String id, String purOrderId) {
-        return ApiRetrofit.getDefault().deleteOrder(id, purOrderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult> deleteOrder(String id, String status) {
+        return ApiRetrofit.getDefault().deleteOrder(id, status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MyOrderDetailModel implements MyOrderDetailContract.Model {
 
     @Override
     public Observable<BaseResult> confirmPost(String purOrderId) {
-        // Takes only purOrderId, unlike confirmReceipt, which also sends id.
+        // Takes only the order id, unlike confirmReceipt, which also sends a status.
         return ApiRetrofit.getDefault().confirmPost(purOrderId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

@@ -19,10 +19,10 @@ import java.util.List;
 public class MyOrderModel implements MyOrderContract.Model {
 
     @Override
-    public Observable<BaseResult<MyOrderListBean>> orderList(String token, int limit, int size) {
-        // The second argument is always the fixed string "app"; only token, limit and size come
+    public Observable<BaseResult<MyOrderListBean>> orderList(String status, int page, int size) {
+        // The second argument is always the fixed string "app"; only status, page and size come
         // from the caller.
-        return ApiRetrofit.getDefault().orderList(token, "app", limit, size)
+        return ApiRetrofit.getDefault().orderList(status, "app", page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -39,22 +39,22 @@ public class MyOrderModel implements MyOrderContract.Model {
      * checked for null or empty before sending.
      */
     @Override
-    public Observable<BaseResult> orderStatus(String orderId, String token, String reason) {
-        return ApiRetrofit.getDefault().orderStatus(orderId, token, reason)
+    public Observable<BaseResult> orderStatus(String orderId, String status, String reason) {
+        return ApiRetrofit.getDefault().orderStatus(orderId, status, reason)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> confirmReceipt(String orderId, String token) {
-        return ApiRetrofit.getDefault().confirmReceipt(orderId, token)
+    public Observable<BaseResult> confirmReceipt(String orderId, String status) {
+        return ApiRetrofit.getDefault().confirmReceipt(orderId, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> deleteOrder(String orderId, String token) {
-        return ApiRetrofit.getDefault().deleteOrder(orderId, token)
+    public Observable<BaseResult> deleteOrder(String orderId, String status) {
+        return ApiRetrofit.getDefault().deleteOrder(orderId, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

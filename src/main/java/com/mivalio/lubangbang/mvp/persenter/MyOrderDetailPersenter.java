@@ -50,9 +50,9 @@ public class MyOrderDetailPersenter extends MyOrderDetailContract.Presenter {
     }
 
     @Override
-    public void confirmReceipt(String orderId, String payment) {
-        // payment is passed on unchanged alongside orderId. deleteOrder takes the same pair.
-        mModel.confirmReceipt(orderId, payment)
+    public void confirmReceipt(String orderId, String status) {
+        // status is passed on unchanged alongside orderId. deleteOrder takes the same pair.
+        mModel.confirmReceipt(orderId, status)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
@@ -62,8 +62,8 @@ public class MyOrderDetailPersenter extends MyOrderDetailContract.Presenter {
     }
 
     @Override
-    public void deleteOrder(String orderId, String payment) {
-        mModel.deleteOrder(orderId, payment)
+    public void deleteOrder(String orderId, String status) {
+        mModel.deleteOrder(orderId, status)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {

@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class MyOrderPersenter extends MyOrderContract.Presenter {
     @Override
-    public void orderList(String keyword, int page, int pageSize) {
-        // keyword comes first, then page and pageSize. Both paging values are int, so the compiler
+    public void orderList(String status, int page, int pageSize) {
+        // status comes first, then page and pageSize. Both paging values are int, so the compiler
         // does not check their order.
-        mModel.orderList(keyword, page, pageSize)
+        mModel.orderList(status, page, pageSize)
                 .subscribe(new BaseObserver<BaseResult<MyOrderListBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<MyOrderListBean> data) {
@@ -50,10 +50,10 @@ public class MyOrderPersenter extends MyOrderContract.Presenter {
     }
 
     @Override
-    public void confirmReceipt(String orderId, String payment) {
-        // confirmReceipt and deleteOrder share the (orderId, payment) signature. Only the model
+    public void confirmReceipt(String orderId, String status) {
+        // confirmReceipt and deleteOrder share the (orderId, status) signature. Only the model
         // method and the view callback tell them apart.
-        mModel.confirmReceipt(orderId, payment)
+        mModel.confirmReceipt(orderId, status)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
@@ -63,8 +63,8 @@ public class MyOrderPersenter extends MyOrderContract.Presenter {
     }
 
     @Override
-    public void deleteOrder(String orderId, String payment) {
-        mModel.deleteOrder(orderId, payment)
+    public void deleteOrder(String orderId, String status) {
+        mModel.deleteOrder(orderId, status)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
