@@ -8,8 +8,8 @@ import com.mivalio.lubangbang.service.BaseResult;
 import io.reactivex.Observable;
 
 /**
- * Adding and editing customer information. Edit takes the same fields as add, plus the record id
- * as its second argument.
+ * Adding and editing customer information. Edit takes the same fields as add, plus the customer's
+ * user id as its first argument.
  */
 public interface CustomerInformationContract {
 
@@ -22,17 +22,17 @@ public interface CustomerInformationContract {
         /**
          * 客户信息新增
          */
-        Observable<BaseResult> appAddCustomerPartner(String userId, String tag, String nickname,
-                                                     String contacts, String phone, String
-                                                             email, String remark);
+        Observable<BaseResult> appAddCustomerPartner(String true_name, String tel, String company,
+                                                     String province, String city, String
+                                                             county, String adress);
 
         /**
          * 客户信息编辑
          */
-        Observable<BaseResult> appEditCustomerPartner(String userId, String id, String tag, String
-                nickname,
-                                                      String contacts, String phone, String email, String
-                                                              remark);
+        Observable<BaseResult> appEditCustomerPartner(String userId, String true_name, String tel, String
+                company,
+                                                      String province, String city, String county, String
+                                                              adress);
     }
 
 
@@ -52,16 +52,16 @@ public interface CustomerInformationContract {
         /**
          * 客户信息新增
          */
-        public abstract void appAddCustomerPartner(String userId, String tag, String nickname,
-                                                   String contacts, String phone, String
-                                                           email, String remark);
+        public abstract void appAddCustomerPartner(String true_name, String tel, String company,
+                                                   String province, String city, String
+                                                           county, String adress);
 
         /**
          * 客户信息编辑
          */
-        public abstract void appEditCustomerPartner(String userId, String id, String tag, String
-                nickname,
-                                                    String contacts, String phone, String email, String remark);
+        public abstract void appEditCustomerPartner(String userId, String true_name, String tel, String
+                company,
+                                                    String province, String city, String county, String adress);
 
     }
 }

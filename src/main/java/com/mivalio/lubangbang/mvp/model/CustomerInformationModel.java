@@ -13,17 +13,17 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class CustomerInformationModel implements CustomerInformationContract.Model {
     @Override
-    public Observable<BaseResult> appAddCustomerPartner(String name, String contacts, String phone, String wechat, String industry, String area, String address) {
-        return ApiRetrofit.getDefault().appAddCustomerPartner(name, contacts, phone, wechat, industry, area, address)
+    public Observable<BaseResult> appAddCustomerPartner(String true_name, String tel, String company, String province, String city, String county, String adress) {
+        return ApiRetrofit.getDefault().appAddCustomerPartner(true_name, tel, company, province, city, county, adress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> appEditCustomerPartner(String id, String name, String contacts, String phone, String wechat, String industry, String area, String address) {
+    public Observable<BaseResult> appEditCustomerPartner(String id, String true_name, String tel, String company, String province, String city, String county, String adress) {
         // Takes the same seven string fields as appAddCustomerPartner plus a leading id. Since
         // every field is a string, only argument order keeps them apart.
-        return ApiRetrofit.getDefault().appEditCustomerPartner(id, name, contacts, phone, wechat, industry, area, address)
+        return ApiRetrofit.getDefault().appEditCustomerPartner(id, true_name, tel, company, province, city, county, adress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -6,13 +6,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class CustomerInformationPersenter extends CustomerInformationContract.Presenter{
 
-    /**
-     * isFoodPartner is a String, not a boolean, and is passed through without conversion.
-     */
     @Override
-    public void appAddCustomerPartner(String customerAddressId, String customerCode, String isFoodPartner, String partnerAddress
-            , String partnerCountyId, String partnerName, String partnerStreetId) {
-        mModel.appAddCustomerPartner(customerAddressId,customerCode,isFoodPartner,partnerAddress,partnerCountyId,partnerName,partnerStreetId)
+    public void appAddCustomerPartner(String true_name, String tel, String company, String province
+            , String city, String county, String adress) {
+        mModel.appAddCustomerPartner(true_name,tel,company,province,city,county,adress)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
@@ -21,15 +18,10 @@ public class CustomerInformationPersenter extends CustomerInformationContract.Pr
                 });
     }
 
-    /**
-     * The edit parameters differ from the add call's: this takes customerName and isDel but no
-     * partnerName, and isDel sits between customerName and isFoodPartner. All are Strings, so a
-     * misordered argument still compiles.
-     */
     @Override
-    public void appEditCustomerPartner(String customerAddressId, String customerCode, String customerName, String isDel, String isFoodPartner, String partnerAddress,
-                                       String partnerCountyId, String partnerStreetId) {
-        mModel.appEditCustomerPartner(customerAddressId,customerCode,customerName, isDel,isFoodPartner,partnerAddress,partnerCountyId,partnerStreetId)
+    public void appEditCustomerPartner(String user_id, String true_name, String tel, String company, String province, String city,
+                                       String county, String adress) {
+        mModel.appEditCustomerPartner(user_id,true_name,tel, company,province,city,county,adress)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult baseResult) {
