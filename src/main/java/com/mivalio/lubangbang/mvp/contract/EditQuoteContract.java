@@ -22,36 +22,35 @@ public interface EditQuoteContract {
          * Eleven String parameters. The order must match the presenter's appCreatePurchase,
          * because a swapped argument still compiles.
          */
-        Observable<BaseResult<CreateSaleOrderBean>> appCreatePurchase(String userId,
-                                                                      String manufactor,
-                                                                      String contact,
-                                                                      String tel,
+        Observable<BaseResult<CreateSaleOrderBean>> appCreatePurchase(String order_contract_id,
+                                                                      String order_consult_id,
+                                                                      String purchase_order_code,
+                                                                      String purchase_info_code,
                                                                       String
-                                                                              manuAddress,
-                                                                      String consultId,
+                                                                              customer_name,
+                                                                      String customer_phone,
                                                                       String
-                                                                              consultWord,
-                                                                      String productId,
+                                                                              customer_company,
+                                                                      String customer_province,
                                                                       String
-                                                                              unitPrice,
-                                                                      String productNum,
+                                                                              customer_city,
+                                                                      String customer_area,
                                                                       String
-                                                                              totalMoney);
+                                                                              customer_adress);
 
         /**
-         * Eight String parameters in a fixed order. salelist is a String too, so any list must be
-         * encoded by the caller.
+         * Eight String parameters in a fixed order.
          */
-        Observable<BaseResult<CreateSaleOrderBean>> appPushPurchase(String userId,
-                                                                    String salelist,
-                                                                    String purorderId,
+        Observable<BaseResult<CreateSaleOrderBean>> appPushPurchase(String id,
+                                                                    String customer_name,
+                                                                    String customer_phone,
                                                                     String
-                                                                            purorderProductId,
-                                                                    String purchaseId,
+                                                                            customer_company,
+                                                                    String customer_province,
                                                                     String
-                                                                            purchaserId,
-                                                                    String salerId,
-                                                                    String salerProductId);
+                                                                            customer_city,
+                                                                    String customer_area,
+                                                                    String customer_adress);
 
 
     }
@@ -77,30 +76,26 @@ public interface EditQuoteContract {
 
         public abstract void appContractSale(String consultId);
 
-        /**
-         * unitPrice, productNum and totalMoney arrive as Strings, so number formatting is up to
-         * the caller. Nothing in this signature checks that the three values agree.
-         */
-        public abstract void appCreatePurchase(String userId,
-                                               String manufactor,
-                                               String contact,
-                                               String tel,
-                                               String manuAddress,
-                                               String consultId,
-                                               String consultWord,
-                                               String productId,
-                                               String unitPrice,
-                                               String productNum,
-                                               String totalMoney);
+        public abstract void appCreatePurchase(String order_contract_id,
+                                               String order_consult_id,
+                                               String purchase_order_code,
+                                               String purchase_info_code,
+                                               String customer_name,
+                                               String customer_phone,
+                                               String customer_company,
+                                               String customer_province,
+                                               String customer_city,
+                                               String customer_area,
+                                               String customer_adress);
 
-        public abstract void appPushPurchase(String userId,
-                                             String salelist,
-                                             String purorderId,
-                                             String purorderProductId,
-                                             String purchaseId,
-                                             String purchaserId,
-                                             String salerId,
-                                             String salerProductId);
+        public abstract void appPushPurchase(String id,
+                                             String customer_name,
+                                             String customer_phone,
+                                             String customer_company,
+                                             String customer_province,
+                                             String customer_city,
+                                             String customer_area,
+                                             String customer_adress);
 
     }
 }

@@ -19,20 +19,18 @@ public class EditQuoteModel implements EditQuoteContract.Model{
     }
 
     @Override
-    public Observable<BaseResult<CreateSaleOrderBean>> appCreatePurchase(String sale_id, String freight, String price, String warranty, String rate, String delivery_time, String source, String remark, String is_customer_require, String is_trade_import, String contract_file) {
-        // Eleven string arguments are passed by position, and any swap still compiles. Flags such
-        // as is_customer_require and is_trade_import also travel as strings.
-        return ApiRetrofit.getDefault().appCreatePurchase(sale_id, freight, price, warranty, rate, delivery_time, source, remark, is_customer_require, is_trade_import, contract_file)
+    public Observable<BaseResult<CreateSaleOrderBean>> appCreatePurchase(String order_contract_id, String order_consult_id, String purchase_order_code, String purchase_info_code, String customer_name, String customer_phone, String customer_company, String customer_province, String customer_city, String customer_area, String customer_adress) {
+        // Eleven string arguments are passed by position, and any swap still compiles.
+        return ApiRetrofit.getDefault().appCreatePurchase(order_contract_id, order_consult_id, purchase_order_code, purchase_info_code, customer_name, customer_phone, customer_company, customer_province, customer_city, customer_area, customer_adress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<CreateSaleOrderBean>> appPushPurchase(String sale_id, String is_decute, String is_again, String freight, String price, String warranty, String remark, String contract_file) {
-        // Shares sale_id, freight, price, warranty, remark and contract_file with
-        // appCreatePurchase, but in different positions, so check the order when editing either
-        // one.
-        return ApiRetrofit.getDefault().appPushPurchase(sale_id, is_decute, is_again, freight, price, warranty, remark, contract_file)
+    public Observable<BaseResult<CreateSaleOrderBean>> appPushPurchase(String id, String customer_name, String customer_phone, String customer_company, String customer_province, String customer_city, String customer_area, String customer_adress) {
+        // Shares the customer fields with appCreatePurchase, but in different positions, so
+        // check the order when editing either one.
+        return ApiRetrofit.getDefault().appPushPurchase(id, customer_name, customer_phone, customer_company, customer_province, customer_city, customer_area, customer_adress)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -7,13 +7,13 @@ import com.mivalio.lubangbang.mvp.contract.EditQuoteContract;
 import com.mivalio.lubangbang.service.BaseResult;
 
 /**
- * Presenter for editing a quote. It loads contract sale data for a supplier and calls the purchase
+ * Presenter for editing a quote. It loads contract sale data for a quote and calls the purchase
  * create and push requests.
  */
 public class EditQuotePersenter extends EditQuoteContract.Presenter {
     @Override
-    public void appContractSale(String supplierId) {
-        mModel.appContractSale(supplierId).subscribe(new BaseObserver<BaseResult<ContractSaleBean>>() {
+    public void appContractSale(String id) {
+        mModel.appContractSale(id).subscribe(new BaseObserver<BaseResult<ContractSaleBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ContractSaleBean> contractSaleBeanBaseResult) {
                 mView.appContractSale(contractSaleBeanBaseResult);
@@ -26,9 +26,9 @@ public class EditQuotePersenter extends EditQuoteContract.Presenter {
      * compiles but sends the wrong fields, so keep the order matched to the model's signature.
      */
     @Override
-    public void appCreatePurchase(String total, String settlementId, String userPushName, String userPushMobile, String supplierName, String contacts, String contactsMobile, String salePerson, String salePersonMobile, String logisticsMethod, String remarks) {
+    public void appCreatePurchase(String order_contract_id, String order_consult_id, String purchase_order_code, String purchase_info_code, String customer_name, String customer_phone, String customer_company, String customer_province, String customer_city, String customer_area, String customer_adress) {
 
-        mModel.appCreatePurchase(total, settlementId, userPushName, userPushMobile, supplierName, contacts, contactsMobile, salePerson, salePersonMobile, logisticsMethod, remarks).subscribe(new BaseObserver<BaseResult<CreateSaleOrderBean>>() {
+        mModel.appCreatePurchase(order_contract_id, order_consult_id, purchase_order_code, purchase_info_code, customer_name, customer_phone, customer_company, customer_province, customer_city, customer_area, customer_adress).subscribe(new BaseObserver<BaseResult<CreateSaleOrderBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<CreateSaleOrderBean> createSaleOrderBeanBaseResult) {
                 mView.appCreatePurchase(createSaleOrderBeanBaseResult);
@@ -41,8 +41,8 @@ public class EditQuotePersenter extends EditQuoteContract.Presenter {
      * gets it on its own callback, so the two stay distinguishable.
      */
     @Override
-    public void appPushPurchase(String orderId, String materialId, String materialNumber, String supplierId, String price, String taxRate, String btnmoq, String materialSpecsValue) {
-        mModel.appPushPurchase(orderId, materialId, materialNumber, supplierId, price, taxRate, btnmoq, materialSpecsValue).subscribe(new BaseObserver<BaseResult<CreateSaleOrderBean>>() {
+    public void appPushPurchase(String id, String customer_name, String customer_phone, String customer_company, String customer_province, String customer_city, String customer_area, String customer_adress) {
+        mModel.appPushPurchase(id, customer_name, customer_phone, customer_company, customer_province, customer_city, customer_area, customer_adress).subscribe(new BaseObserver<BaseResult<CreateSaleOrderBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<CreateSaleOrderBean> createSaleOrderBeanBaseResult) {
                 mView.appPushPurchase(createSaleOrderBeanBaseResult);
