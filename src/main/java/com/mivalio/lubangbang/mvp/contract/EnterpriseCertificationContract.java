@@ -19,12 +19,12 @@ public interface EnterpriseCertificationContract {
         Observable<BaseResult<EsignPartnerBean>> appEsignPartner();
 
         /**
-         * Both account calls return AddAccountBean. The company variant takes a legal name and a
-         * legal ID card instead of an org name.
+         * Both account calls return AddAccountBean. The company variant takes a company name and a
+         * licence code instead of a phone.
          */
-        Observable<BaseResult<AddAccountBean>> addAccount(String businessId, String businessName, String orgName);
+        Observable<BaseResult<AddAccountBean>> addAccount(String name, String card_id, String phone);
 
-        Observable<BaseResult<AddAccountBean>> addCompanyAccount(String businessId, String companyName, String legalName, String legalIdCard);
+        Observable<BaseResult<AddAccountBean>> addCompanyAccount(String company_name, String licensecode, String name, String card_id);
     }
 
 
@@ -39,8 +39,8 @@ public interface EnterpriseCertificationContract {
     abstract class Presenter extends BasePresenter<View, Model> {
         public abstract void appEsignPartner();
 
-        public abstract void addAccount(String businessId, String businessName, String orgName);
+        public abstract void addAccount(String name, String card_id, String phone);
 
-        public abstract void addCompanyAccount(String businessId, String companyName, String legalName, String legalIdCard);
+        public abstract void addCompanyAccount(String company_name, String licensecode, String name, String card_id);
     }
 }

@@ -12,19 +12,19 @@ import io.reactivex.schedulers.Schedulers;
 
 public class EnterpriseCertificationModel implements EnterpriseCertificationContract.Model{
     @Override
-    public Observable<BaseResult<AddAccountBean>> addAccount(String account, String password, String enterpriseTitle) {
-        // account, password and enterpriseTitle are forwarded unchanged, with no checks at this
+    public Observable<BaseResult<AddAccountBean>> addAccount(String name, String card_id, String phone) {
+        // name, card_id and phone are forwarded unchanged, with no checks at this
         // layer.
-        return ApiRetrofit.getDefault().addAccount(account, password, enterpriseTitle)
+        return ApiRetrofit.getDefault().addAccount(name, card_id, phone)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<AddAccountBean>> addCompanyAccount(String account, String password, String enterpriseTitle, String is_login) {
-        // Same as addAccount plus is_login, which is passed as a string. Both calls return
-        // AddAccountBean.
-        return ApiRetrofit.getDefault().addCompanyAccount(account, password, enterpriseTitle, is_login)
+    public Observable<BaseResult<AddAccountBean>> addCompanyAccount(String company_name, String licensecode, String name, String card_id) {
+        // Like addAccount, but with a company name and licence code in place of the phone. Both
+        // calls return AddAccountBean.
+        return ApiRetrofit.getDefault().addCompanyAccount(company_name, licensecode, name, card_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -12,8 +12,8 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class EnterpriseCertificationPersenter extends EnterpriseCertificationContract.Presenter {
     @Override
-    public void addAccount(String mobile, String userName, String supplierId) {
-        mModel.addAccount(mobile, userName, supplierId).subscribe(new BaseObserver<BaseResult<AddAccountBean>>() {
+    public void addAccount(String name, String card_id, String phone) {
+        mModel.addAccount(name, card_id, phone).subscribe(new BaseObserver<BaseResult<AddAccountBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<AddAccountBean> addAccountBeanBaseResult) {
                 mView.addAccount(addAccountBeanBaseResult);
@@ -22,9 +22,9 @@ public class EnterpriseCertificationPersenter extends EnterpriseCertificationCon
     }
 
     @Override
-    public void addCompanyAccount(String businessName, String password, String mobile, String businessCard) {
-        // The password is passed through as given; this class neither checks nor alters it.
-        mModel.addCompanyAccount(businessName, password, mobile, businessCard).subscribe(new BaseObserver<BaseResult<AddAccountBean>>() {
+    public void addCompanyAccount(String company_name, String licensecode, String name, String card_id) {
+        // The licence code is passed through as given; this class neither checks nor alters it.
+        mModel.addCompanyAccount(company_name, licensecode, name, card_id).subscribe(new BaseObserver<BaseResult<AddAccountBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<AddAccountBean> addAccountBeanBaseResult) {
                 mView.addCompanyAccount(addAccountBeanBaseResult);
