@@ -14,19 +14,19 @@ public interface StaffManagementContract {
     interface Model extends BaseModel {
 
         //员工列表
-        Observable<BaseResult<StaffManagementBean>> appListStaff(String keyword,String status,int pageNum,int pageSize);
+        Observable<BaseResult<StaffManagementBean>> appListStaff(String role,String keywords,int pageNum,int pageSize);
 
         //新增员工
         Observable<BaseResult<CusStaffBean>> appCusStaff(String mobile);
 
         //编辑员工
-        Observable<BaseResult> appEditStaff( String name,String mobile,String roleId);
+        Observable<BaseResult> appEditStaff( String id,String role_name,String user_name);
 
         //变更角色
-        Observable<BaseResult> appChangeStaff(String roleId,String name,String mobile);
+        Observable<BaseResult> appChangeStaff(String id,String role,String user_name);
 
         //入离职设置
-        Observable<BaseResult> appJobonoffPartner(String jobId,String code);
+        Observable<BaseResult> appJobonoffPartner(String id,String status);
 
     }
 
@@ -52,19 +52,19 @@ public interface StaffManagementContract {
     abstract class Presenter extends BasePresenter<View, Model> {
 
         //员工列表
-        public abstract void appListStaff(String keyword,String status,int pageNum,int pageSize);
+        public abstract void appListStaff(String role,String keywords,int pageNum,int pageSize);
 
         //新增员工
         public abstract void appCusStaff(String mobile);
 
         //编辑员工
-        public abstract void appEditStaff( String name,String mobile,String roleId);
+        public abstract void appEditStaff( String id,String role_name,String user_name);
 
         //变更角色
-        public abstract void appChangeStaff(String roleId,String name,String mobile);
+        public abstract void appChangeStaff(String id,String role,String user_name);
 
         //入离职设置
-        public abstract void appJobonoffPartner(String jobId,String code);
+        public abstract void appJobonoffPartner(String id,String status);
 
     }
 }

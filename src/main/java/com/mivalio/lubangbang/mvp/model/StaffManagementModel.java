@@ -17,43 +17,43 @@ public class StaffManagementModel implements StaffManagementContract.Model {
     /**
      * 获取员工列表
      *
-     * @param token    验证的token
+     * @param role     角色
      * @param keyword  关键字搜索
      * @param page     当前页码
      * @param pageSize 每页显示多少条数据
      */
     @Override
-    public Observable<BaseResult<StaffManagementBean>> appListStaff(String token, String keyword, int page, int pageSize) {
+    public Observable<BaseResult<StaffManagementBean>> appListStaff(String role, String keyword, int page, int pageSize) {
 
         // subscribeOn takes effect wherever it sits in the chain, so the request runs on IO;
         // observeOn only affects what follows it, so results reach the main thread.
-        return ApiRetrofit.getDefault().appListStaff(token, keyword, page, pageSize)
+        return ApiRetrofit.getDefault().appListStaff(role, keyword, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * @param token 验证的token
+     * @param tel 手机号
      */
     @Override
-    public Observable<BaseResult<CusStaffBean>> appCusStaff(String token) {
-        // Only the token is sent, with no paging or keyword arguments.
-        return ApiRetrofit.getDefault().appCusStaff(token)
+    public Observable<BaseResult<CusStaffBean>> appCusStaff(String tel) {
+        // Only the phone number is sent, with no paging or keyword arguments.
+        return ApiRetrofit.getDefault().appCusStaff(tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     /**
-     * 禁用启用员工
+     * 变更角色
      *
-     * @param token     验证的token
-     * @param staffId   员工id
-     * @param frozenVal 冻结值
+     * @param id        员工id
+     * @param role      角色
+     * @param user_name 员工name
      */
     @Override
-    public Observable<BaseResult> appChangeStaff(String token, String staffId, String frozenVal) {
-        // frozenVal is forwarded as a string unchanged; this class does not check its value.
-        return ApiRetrofit.getDefault().appChangeStaff(token, staffId, frozenVal)
+    public Observable<BaseResult> appChangeStaff(String id, String role, String user_name) {
+        // role is forwarded as a string unchanged; this class does not check its value.
+        return ApiRetrofit.getDefault().appChangeStaff(id, role, user_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -61,13 +61,13 @@ public class StaffManagementModel implements StaffManagementContract.Model {
     /**
      * 员工资料编辑
      *
-     * @param token     验证的token
-     * @param staffId   员工id
-     * @param staffName 员工name
+     * @param id        员工id
+     * @param role_name 角色名
+     * @param user_name 员工name
      */
     @Override
-    public Observable<BaseResult> appEditStaff(String token, String staffId, String staffName) {
-        return ApiRetrofit.getDefault().appEditStaff(token, staffId, staffName)
+    public Observable<BaseResult> appEditStaff(String id, String role_name, String user_name) {
+        return ApiRetrofit.getDefault().appEditStaff(id, role_name, user_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -75,13 +75,13 @@ public class StaffManagementModel implements StaffManagementContract.Model {
     /**
      * 离职合作商
      *
-     * @param token     验证的token
-     * @param partnerId 合作商账户id
+     * @param id     员工id
+     * @param status 入离职状态
      */
     @Override
-    public Observable<BaseResult> appJobonoffPartner(String token, String partnerId) {
+    public Observable<BaseResult> appJobonoffPartner(String id, String status) {
         // Returns a raw BaseResult with no typed data, unlike the list calls above.
-        return ApiRetrofit.getDefault().appJobonoffPartner(token, partnerId)
+        return ApiRetrofit.getDefault().appJobonoffPartner(id, status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -11,8 +11,8 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class StaffManagementPersenter extends StaffManagementContract.Presenter {
     @Override
-    public void appListStaff(String keyword, String workType, int pageNum, int pageSize) {
-        mModel.appListStaff(keyword, workType, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StaffManagementBean>>() {
+    public void appListStaff(String role, String keywords, int pageNum, int pageSize) {
+        mModel.appListStaff(role, keywords, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<StaffManagementBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<StaffManagementBean> baseResult) {
                 mView.appListStaff(baseResult);
@@ -21,8 +21,8 @@ public class StaffManagementPersenter extends StaffManagementContract.Presenter 
     }
 
     @Override
-    public void appCusStaff(String accountId) {
-        mModel.appCusStaff(accountId).subscribe(new BaseObserver<BaseResult<CusStaffBean>>() {
+    public void appCusStaff(String tel) {
+        mModel.appCusStaff(tel).subscribe(new BaseObserver<BaseResult<CusStaffBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<CusStaffBean> baseResult) {
                 mView.appCusStaff(baseResult);
@@ -31,10 +31,10 @@ public class StaffManagementPersenter extends StaffManagementContract.Presenter 
     }
 
     @Override
-    public void appChangeStaff(String oldId, String newId, String partnerId) {
+    public void appChangeStaff(String id, String role, String user_name) {
         // The change, edit and on/off calls observe a raw BaseResult, so the view gets no typed
         // payload, only the response wrapper.
-        mModel.appChangeStaff(oldId, newId, partnerId).subscribe(new BaseObserver<BaseResult>() {
+        mModel.appChangeStaff(id, role, user_name).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appChangeStaff(baseResult);
@@ -43,10 +43,8 @@ public class StaffManagementPersenter extends StaffManagementContract.Presenter 
     }
 
     @Override
-    public void appEditStaff(String status, String accountId, String partnerId) {
-        // status comes first here but second in appJobonoffPartner. Both are Strings, so a swapped
-        // pair compiles and is sent as is.
-        mModel.appEditStaff(status, accountId, partnerId).subscribe(new BaseObserver<BaseResult>() {
+    public void appEditStaff(String id, String role_name, String user_name) {
+        mModel.appEditStaff(id, role_name, user_name).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appEditStaff(baseResult);
@@ -55,8 +53,8 @@ public class StaffManagementPersenter extends StaffManagementContract.Presenter 
     }
 
     @Override
-    public void appJobonoffPartner(String accountId, String status) {
-        mModel.appJobonoffPartner(accountId, status).subscribe(new BaseObserver<BaseResult>() {
+    public void appJobonoffPartner(String id, String status) {
+        mModel.appJobonoffPartner(id, status).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appJobonoffPartner(baseResult);
