@@ -11,21 +11,17 @@ import io.reactivex.Observable;
 
 public interface FanListContract {
     interface Model extends BaseModel {
-        /**
-         * Takes both a String page and an int pageNum as separate arguments; one does not replace
-         * the other.
-         */
-        Observable<BaseResult<FanList>> roleFans(String userId, String page, int pageNum, int pageSize);
+        Observable<BaseResult<FanList>> roleFans(String nickname, String today, int pageNum, int pageSize);
 
-        Observable<BaseResult<GxbCustomerBean>> gxbCustomer(String userId, String customerId, int pageNum, int pageSize);
+        Observable<BaseResult<GxbCustomerBean>> gxbCustomer(String name, String type, int pageNum, int pageSize);
 
         /**
-         * gxbCustomerAlias and editUserNote share the (id, name) signature, so calling the wrong
-         * one still compiles.
+         * gxbCustomerAlias takes the alias before the user id, editUserNote the user id before the
+         * note; all are Strings, so a swapped pair still compiles.
          */
-        Observable<BaseResult> gxbCustomerAlias(String id, String name);
+        Observable<BaseResult> gxbCustomerAlias(String alias_name, String user_id);
 
-        Observable<BaseResult> editUserNote(String id, String name);
+        Observable<BaseResult> editUserNote(String user_id, String note_name);
     }
 
 
@@ -40,12 +36,12 @@ public interface FanListContract {
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void roleFans(String userId, String page, int pageNum, int pageSize);
+        public abstract void roleFans(String nickname, String today, int pageNum, int pageSize);
 
-        public abstract void gxbCustomer(String userId, String customerId, int pageNum, int pageSize);
+        public abstract void gxbCustomer(String name, String type, int pageNum, int pageSize);
 
-        public abstract void gxbCustomerAlias(String id, String name);
+        public abstract void gxbCustomerAlias(String alias_name, String user_id);
 
-        public abstract void editUserNote(String id, String name);
+        public abstract void editUserNote(String user_id, String note_name);
     }
 }

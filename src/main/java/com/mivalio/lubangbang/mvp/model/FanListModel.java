@@ -16,8 +16,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FanListModel implements FanListContract.Model{
     @Override
-    public Observable<BaseResult<FanList>> roleFans(String keyword, String role_type, int page, int pageSize) {
-        return ApiRetrofit.getDefault().roleFans(keyword, role_type, page, pageSize)
+    public Observable<BaseResult<FanList>> roleFans(String nickname, String today, int page, int pageSize) {
+        return ApiRetrofit.getDefault().roleFans(nickname, today, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -31,16 +31,16 @@ public class FanListModel implements FanListContract.Model{
     }
 
     @Override
-    public Observable<BaseResult<GxbCustomerBean>> gxbCustomer(String keyword, String is_follow, int page, int pageSize) {
-        // Pages the same way as roleFans. is_follow is a string filter passed through unchanged.
-        return ApiRetrofit.getDefault().gxbCustomer(keyword, is_follow, page, pageSize)
+    public Observable<BaseResult<GxbCustomerBean>> gxbCustomer(String name, String type, int page, int pageSize) {
+        // Pages the same way as roleFans. type is a string filter passed through unchanged.
+        return ApiRetrofit.getDefault().gxbCustomer(name, type, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> gxbCustomerAlias(String id, String customerRemark) {
-        return ApiRetrofit.getDefault().gxbCustomerAlias(id, customerRemark)
+    public Observable<BaseResult> gxbCustomerAlias(String alias_name, String user_id) {
+        return ApiRetrofit.getDefault().gxbCustomerAlias(alias_name, user_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

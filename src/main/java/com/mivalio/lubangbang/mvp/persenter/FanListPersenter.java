@@ -11,13 +11,9 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class FanListPersenter extends FanListContract.Presenter {
 
-    /**
-     * Argument order differs from gxbCustomer: page is last here but third there. Check each call
-     * site against its own signature.
-     */
     @Override
-    public void roleFans(String data, String uid, int slect, int page) {
-        mModel.roleFans(data, uid, slect, page).subscribe(new BaseObserver<BaseResult<FanList>>() {
+    public void roleFans(String nickname, String today, int page, int pageSize) {
+        mModel.roleFans(nickname, today, page, pageSize).subscribe(new BaseObserver<BaseResult<FanList>>() {
             @Override
             protected void onHandleSuccess(BaseResult<FanList> listBaseResult) {
                 mView.roleFans(listBaseResult);
@@ -30,8 +26,8 @@ public class FanListPersenter extends FanListContract.Presenter {
      * fields reach the view.
      */
     @Override
-    public void editUserNote(String recentUserId, String recentUserName) {
-        mModel.editUserNote(recentUserId, recentUserName).subscribe(new BaseObserver<BaseResult>() {
+    public void editUserNote(String user_id, String note_name) {
+        mModel.editUserNote(user_id, note_name).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.editUserNote(baseResult);
@@ -40,8 +36,8 @@ public class FanListPersenter extends FanListContract.Presenter {
     }
 
     @Override
-    public void gxbCustomer(String data, String id, int page, int type) {
-        mModel.gxbCustomer(data, id, page, type).subscribe(new BaseObserver<BaseResult<GxbCustomerBean>>() {
+    public void gxbCustomer(String name, String type, int page, int pageSize) {
+        mModel.gxbCustomer(name, type, page, pageSize).subscribe(new BaseObserver<BaseResult<GxbCustomerBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<GxbCustomerBean> gxbCustomerBeanBaseResult) {
                 mView.gxbCustomer(gxbCustomerBeanBaseResult);
@@ -50,8 +46,8 @@ public class FanListPersenter extends FanListContract.Presenter {
     }
 
     @Override
-    public void gxbCustomerAlias(String toUserId, String remarks) {
-        mModel.gxbCustomerAlias(toUserId, remarks).subscribe(new BaseObserver<BaseResult>() {
+    public void gxbCustomerAlias(String alias_name, String user_id) {
+        mModel.gxbCustomerAlias(alias_name, user_id).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.gxbCustomerAlias(baseResult);
