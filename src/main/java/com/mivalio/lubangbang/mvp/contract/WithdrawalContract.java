@@ -16,18 +16,18 @@ public interface WithdrawalContract {
     interface Model extends BaseModel {
 
         /**
-         * Takes one id string. The result carries no typed payload.
+         * Takes the amount as a string. The result carries no typed payload.
          */
-        Observable<BaseResult> withdraw( String id);
+        Observable<BaseResult> withdraw( String money);
 
         //可提现列表
         Observable<BaseResult<List<BankListBean>>> appBankListCapital();
 
         //提现
-        Observable<BaseResult> appCashOutCapital( String payPass, String bankId,String fundId);
+        Observable<BaseResult> appCashOutCapital( String bank_id, String cash,String pull_type);
 
         //提现明细列表
-        Observable<BaseResult<WithdrawalDetailsBean>> appWithdrawalListCapital( String keyword,int pageNum,int pageSize);
+        Observable<BaseResult<WithdrawalDetailsBean>> appWithdrawalListCapital( String status,int pageNum,int pageSize);
 
     }
 
@@ -48,16 +48,16 @@ public interface WithdrawalContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void withdraw( String id);
+        public abstract void withdraw( String money);
 
         //可提现列表
         public abstract void appBankListCapital();
 
         //提现
-        public abstract void appCashOutCapital( String payPass, String bankId,String fundId);
+        public abstract void appCashOutCapital( String bank_id, String cash,String pull_type);
 
         //提现明细列表
-        public abstract void appWithdrawalListCapital( String keyword,int pageNum,int pageSize);
+        public abstract void appWithdrawalListCapital( String status,int pageNum,int pageSize);
 
     }
 }

@@ -31,10 +31,10 @@ public class WithdrawalModel implements WithdrawalContract.Model {
      * 申请提交
      */
     @Override
-    public Observable<BaseResult> appCashOutCapital(String token, String applyAmt, String accountId) {
-        // applyAmt is a string passed through unparsed; this class does no amount checks or
+    public Observable<BaseResult> appCashOutCapital(String bank_id, String cash, String pull_type) {
+        // cash is a string passed through unparsed; this class does no amount checks or
         // rounding.
-        return ApiRetrofit.getDefault().appCashOutCapital(token, applyAmt, accountId)
+        return ApiRetrofit.getDefault().appCashOutCapital(bank_id, cash, pull_type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -43,10 +43,10 @@ public class WithdrawalModel implements WithdrawalContract.Model {
      * 提现
      */
     @Override
-    public Observable<BaseResult> withdraw(String token) {
+    public Observable<BaseResult> withdraw(String money) {
 
-        // Sends only the token; the response is a raw BaseResult with no typed data.
-        return ApiRetrofit.getDefault().withdraw(token)
+        // Sends only the amount; the response is a raw BaseResult with no typed data.
+        return ApiRetrofit.getDefault().withdraw(money)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -54,14 +54,14 @@ public class WithdrawalModel implements WithdrawalContract.Model {
     /**
      * 获取提现列表
      *
-     * @param token
-     * @param type     提现类型
-     * @param pageNum  当前页
+     * @param status   提现状态
+     * @param page     当前页
+     * @param pageSize 每页条数
      */
     @Override
-    public Observable<BaseResult<WithdrawalDetailsBean>> appWithdrawalListCapital(String token, int type, int pageNum) {
-        // Only the page number is sent, with no page size; type selects the withdrawal kind.
-        return ApiRetrofit.getDefault().appWithdrawalListCapital(token, type, pageNum)
+    public Observable<BaseResult<WithdrawalDetailsBean>> appWithdrawalListCapital(String status, int page, int pageSize) {
+        // status filters the list; page and pageSize are sent as given.
+        return ApiRetrofit.getDefault().appWithdrawalListCapital(status, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

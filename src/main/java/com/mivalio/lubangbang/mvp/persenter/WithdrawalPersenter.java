@@ -20,10 +20,10 @@ public class WithdrawalPersenter extends WithdrawalContract.Presenter {
     }
 
     @Override
-    public void appCashOutCapital(String id, String money, String valCode) {
-        // money and valCode are Strings passed unchanged. No amount parsing, sign or range check
+    public void appCashOutCapital(String bank_id, String cash, String pull_type) {
+        // cash and pull_type are Strings passed unchanged. No amount parsing, sign or range check
         // happens in this class.
-        mModel.appCashOutCapital(id, money, valCode).subscribe(new BaseObserver<BaseResult>() {
+        mModel.appCashOutCapital(bank_id, cash, pull_type).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appCashOutCapital(baseResult);
@@ -32,10 +32,10 @@ public class WithdrawalPersenter extends WithdrawalContract.Presenter {
     }
 
     @Override
-    public void withdraw(String bankAccountId) {
+    public void withdraw(String money) {
         // withdraw and appCashOutCapital both observe a raw BaseResult, so the view gets only the
         // outcome wrapper, with no typed payload.
-        mModel.withdraw(bankAccountId).subscribe(new BaseObserver<BaseResult>() {
+        mModel.withdraw(money).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.withdraw(baseResult);
@@ -44,9 +44,9 @@ public class WithdrawalPersenter extends WithdrawalContract.Presenter {
     }
 
     @Override
-    public void appWithdrawalListCapital(String partnerId, int pageNum, int pageSize) {
+    public void appWithdrawalListCapital(String status, int pageNum, int pageSize) {
         // The withdrawal list pages by pageNum and pageSize as given, with no bounds check.
-        mModel.appWithdrawalListCapital(partnerId, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<WithdrawalDetailsBean>>() {
+        mModel.appWithdrawalListCapital(status, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<WithdrawalDetailsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<WithdrawalDetailsBean> baseResult) {
                 mView.appWithdrawalListCapital(baseResult);
