@@ -14,10 +14,10 @@ public interface VisitorListContract {
     interface Model extends BaseModel {
 
         //推广列表
-        Observable<BaseResult<PromotionListBean>> promoteList(String keyword, int pageNum,int pageSize);
+        Observable<BaseResult<PromotionListBean>> promoteList(String keyword, int pageNum,int page);
 
         //访客统计列表
-        Observable<BaseResult<VisitorListBean>> promoteVisitor(String tdId, String startTime, String endTime,int pageNum,int pageSize);
+        Observable<BaseResult<VisitorListBean>> promoteVisitor(String keyword, String begin_time, String end_time,int pageNum,int page);
 
     }
 
@@ -34,10 +34,10 @@ public interface VisitorListContract {
     abstract class Presenter extends BasePresenter<View, Model> {
 
         //推广列表
-        public abstract void promoteList(String keyword, int pageNum,int pageSize);
+        public abstract void promoteList(String keyword, int pageNum,int page);
 
         //访客统计列表
-        public abstract void promoteVisitor(String tdId, String startTime, String endTime,int pageNum,int pageSize);
+        public abstract void promoteVisitor(String keyword, String begin_time, String end_time,int pageNum,int page);
 
     }
 }

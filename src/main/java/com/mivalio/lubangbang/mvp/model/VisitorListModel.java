@@ -12,18 +12,16 @@ import io.reactivex.schedulers.Schedulers;
 
 public class VisitorListModel implements VisitorListContract.Model {
     @Override
-    public Observable<BaseResult<VisitorListBean>> promoteVisitor(String token, String id, String pageSize, int pageNum, int type) {
-        // pageSize is a String and pageNum an int here, passed before it; type is forwarded
-        // unchanged.
-        return ApiRetrofit.getDefault().promoteVisitor(token,id,pageSize,pageNum,type)
+    public Observable<BaseResult<VisitorListBean>> promoteVisitor(String keyword, String begin_time, String end_time, int pageNum, int page) {
+        // begin_time and end_time are Strings, passed before the two paging ints unchanged.
+        return ApiRetrofit.getDefault().promoteVisitor(keyword,begin_time,end_time,pageNum,page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<PromotionListBean>> promoteList(String token, int pageNum, int type) {
-        // Takes a page number but no page size, so no size is sent from here.
-        return ApiRetrofit.getDefault().promoteList(token,pageNum,type)
+    public Observable<BaseResult<PromotionListBean>> promoteList(String keyword, int pageNum, int page) {
+        return ApiRetrofit.getDefault().promoteList(keyword,pageNum,page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

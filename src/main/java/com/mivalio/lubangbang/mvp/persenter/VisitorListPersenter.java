@@ -8,10 +8,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class VisitorListPersenter extends VisitorListContract.Presenter {
     @Override
-    public void promoteVisitor(String selfId, String fansMobile, String promoteClerk, int pageNum, int pageSize) {
-        // Filters go before the paging values. fansMobile and promoteClerk are passed unchanged,
+    public void promoteVisitor(String keyword, String begin_time, String end_time, int pageNum, int page) {
+        // Filters go before the paging values. begin_time and end_time are passed unchanged,
         // with no empty or null check here.
-        mModel.promoteVisitor(selfId, fansMobile, promoteClerk, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<VisitorListBean>>() {
+        mModel.promoteVisitor(keyword, begin_time, end_time, pageNum, page).subscribe(new BaseObserver<BaseResult<VisitorListBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<VisitorListBean> baseResult) {
                 mView.promoteVisitor(baseResult);
@@ -20,10 +20,10 @@ public class VisitorListPersenter extends VisitorListContract.Presenter {
     }
 
     @Override
-    public void promoteList(String selfId, int pageNum, int pageSize) {
-        // promoteList shares selfId with promoteVisitor. Each forwards only its success result to
+    public void promoteList(String keyword, int pageNum, int page) {
+        // promoteList shares keyword with promoteVisitor. Each forwards only its success result to
         // its own view callback.
-        mModel.promoteList(selfId, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<PromotionListBean>>() {
+        mModel.promoteList(keyword, pageNum, page).subscribe(new BaseObserver<BaseResult<PromotionListBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<PromotionListBean> baseResult) {
                 mView.promoteList(baseResult);
