@@ -12,17 +12,17 @@ public interface DistributionContract {
     interface Model extends BaseModel {
 
         /**
-         * Paging is passed as int pageNum and pageSize. The result is a single DistributionBean,
+         * Paging is passed as int pageSize and page. The result is a single DistributionBean,
          * not a list.
          */
-        Observable<BaseResult<DistributionBean>> appSalerList(String userId, int pageNum, int
-                pageSize);
+        Observable<BaseResult<DistributionBean>> appSalerList(String phone, int pageSize, int
+                page);
 
         /**
-         * userId, salerId and customerId are all Strings, so a swapped argument still compiles.
+         * order_consult_id, sale_id and again are all Strings, so a swapped argument compiles.
          */
-        Observable<BaseResult> appDistribution(String userId, String salerId, String
-                customerId);
+        Observable<BaseResult> appDistribution(String order_consult_id, String sale_id, String
+                again);
 
 
     }
@@ -37,9 +37,9 @@ public interface DistributionContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void appSalerList(String userId, int pageNum, int pageSize);
+        public abstract void appSalerList(String phone, int pageSize, int page);
 
-        public abstract void appDistribution(String userId, String salerId, String customerId);
+        public abstract void appDistribution(String order_consult_id, String sale_id, String again);
 
     }
 }

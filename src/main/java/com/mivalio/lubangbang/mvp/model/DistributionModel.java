@@ -11,18 +11,18 @@ import io.reactivex.schedulers.Schedulers;
 
 public class DistributionModel implements DistributionContract.Model{
     @Override
-    public Observable<BaseResult<DistributionBean>> appSalerList(String keyword, int flag, int type) {
-        // keyword is a string, while flag and type are ints. All three are forwarded unchanged and
+    public Observable<BaseResult<DistributionBean>> appSalerList(String phone, int pageSize, int page) {
+        // phone is a string, pageSize and page are ints. All three are forwarded unchanged and
         // not range-checked here.
-        return ApiRetrofit.getDefault().appSalerList(keyword, flag, type)
+        return ApiRetrofit.getDefault().appSalerList(phone, pageSize, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> appDistribution(String id, String salerId, String remark) {
-        // Both ids and the remark are strings passed by position.
-        return ApiRetrofit.getDefault().appDistribution(id, salerId, remark)
+    public Observable<BaseResult> appDistribution(String order_consult_id, String sale_id, String again) {
+        // Both ids and the again flag are strings passed by position.
+        return ApiRetrofit.getDefault().appDistribution(order_consult_id, sale_id, again)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -12,10 +12,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class DistributionPersenter extends DistributionContract.Presenter {
 
     @Override
-    public void appSalerList(String data, int receive, int page) {
+    public void appSalerList(String phone, int pageSize, int page) {
         // Arguments go through in the same order. page is not checked or adjusted, so paging is
         // entirely up to the caller.
-        mModel.appSalerList(data,receive,page).subscribe(new BaseObserver<BaseResult<DistributionBean>>() {
+        mModel.appSalerList(phone,pageSize,page).subscribe(new BaseObserver<BaseResult<DistributionBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<DistributionBean> distributionBeanBaseResult) {
                 mView.appSalerList(distributionBeanBaseResult);
@@ -24,10 +24,10 @@ public class DistributionPersenter extends DistributionContract.Presenter {
     }
 
     @Override
-    public void appDistribution(String saleId, String id, String num) {
+    public void appDistribution(String order_consult_id, String sale_id, String again) {
         // The result is a raw BaseResult with no typed payload, so the view can read only its base
         // fields.
-        mModel.appDistribution(saleId,id,num).subscribe(new BaseObserver<BaseResult>() {
+        mModel.appDistribution(order_consult_id,sale_id,again).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appDistribution(baseResult);
