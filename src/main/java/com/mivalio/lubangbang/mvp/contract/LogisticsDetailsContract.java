@@ -18,12 +18,12 @@ public interface LogisticsDetailsContract {
     interface Model extends BaseModel {
 
         /**
-         * The express name and mobile travel with the order number. The Presenter signature
+         * The order id and return id travel with the mod. The Presenter signature
          * matches this one argument for argument.
          */
-        Observable<BaseResult<LogisticsBean>> logisticsDetail(String logisticsOrderNo, String expressName, String expressMobile);
+        Observable<BaseResult<LogisticsBean>> logisticsDetail(String mod, String c_id, String return_id);
 
-        Observable<BaseResult<ConsultLogisticsBean>> consultLogistics(String customNo, String expressSource);
+        Observable<BaseResult<ConsultLogisticsBean>> consultLogistics(String mod, String order_code);
     }
 
     interface View extends BaseView {
@@ -35,8 +35,8 @@ public interface LogisticsDetailsContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void logisticsDetail(String logisticsOrderNo, String expressName, String expressMobile);
+        public abstract void logisticsDetail(String mod, String c_id, String return_id);
 
-        public abstract void consultLogistics(String customNo, String expressSource);
+        public abstract void consultLogistics(String mod, String order_code);
     }
 }

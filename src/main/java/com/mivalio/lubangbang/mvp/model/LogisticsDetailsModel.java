@@ -16,15 +16,15 @@ import io.reactivex.schedulers.Schedulers;
 public class LogisticsDetailsModel implements LogisticsDetailsContract.Model {
 
     @Override
-    public Observable<BaseResult<LogisticsBean>> logisticsDetail(String expressCompany, String expressNo, String phone) {
-        // Unlike consultLogistics, this lookup also sends the phone value.
-        return ApiRetrofit.getDefault().logisticsDetail(expressCompany, expressNo, phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<LogisticsBean>> logisticsDetail(String mod, String c_id, String return_id) {
+        // Unlike consultLogistics, this lookup also sends the return id.
+        return ApiRetrofit.getDefault().logisticsDetail(mod, c_id, return_id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<ConsultLogisticsBean>> consultLogistics(String expressCompany, String expressNo) {
+    public Observable<BaseResult<ConsultLogisticsBean>> consultLogistics(String mod, String order_code) {
         // The contract method is consultLogistics but the service method is consultLogistic;
         // renaming either one must keep this mapping.
-        return ApiRetrofit.getDefault().consultLogistic(expressCompany, expressNo).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().consultLogistic(mod, order_code).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 }

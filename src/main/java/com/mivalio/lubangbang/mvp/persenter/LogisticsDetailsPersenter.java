@@ -12,8 +12,8 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class LogisticsDetailsPersenter extends LogisticsDetailsContract.Presenter {
     @Override
-    public void logisticsDetail(String state, String orderId, String stockId) {
-        mModel.logisticsDetail(state, orderId, stockId).subscribe(new BaseObserver<BaseResult<LogisticsBean>>() {
+    public void logisticsDetail(String mod, String c_id, String return_id) {
+        mModel.logisticsDetail(mod, c_id, return_id).subscribe(new BaseObserver<BaseResult<LogisticsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<LogisticsBean> logisticsBeanBaseResult) {
                 mView.logisticsDetail(logisticsBeanBaseResult);
@@ -22,10 +22,8 @@ public class LogisticsDetailsPersenter extends LogisticsDetailsContract.Presente
     }
 
     @Override
-    public void consultLogistics(String appApiKey, String id) {
-        // The API key comes from the caller and is passed through unchanged; this class holds
-        // none.
-        mModel.consultLogistics(appApiKey, id).subscribe(new BaseObserver<BaseResult<ConsultLogisticsBean>>() {
+    public void consultLogistics(String mod, String order_code) {
+        mModel.consultLogistics(mod, order_code).subscribe(new BaseObserver<BaseResult<ConsultLogisticsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ConsultLogisticsBean> consultLogisticsBeanBaseResult) {
                 mView.consultLogistics(consultLogisticsBeanBaseResult);
