@@ -35,7 +35,7 @@ public interface MaterialClassificationContract {
          * Like goodsList, this returns its bean bare rather than inside BaseResult, and the View
          * callback receives that bean directly.
          */
-        Observable<LevelBrandBean>appLevelBrand(String categoryId, String level);
+        Observable<LevelBrandBean>appLevelBrand(String lev_one, String lev_two);
     }
 
     interface View extends BaseView {
@@ -58,6 +58,6 @@ public interface MaterialClassificationContract {
                                        String mod, String shop_id, String local, int pageNum, int pageSize);
 
         public abstract void consultSpce(String goodsNo);
-        public abstract void appLevelBrand(String categoryId, String level);
+        public abstract void appLevelBrand(String lev_one, String lev_two);
     }
 }

@@ -26,7 +26,7 @@ public interface SearchContract {
          * Returns the bean itself, not a BaseResult wrapper, unlike appHotSearch and
          * userSearchLog.
          */
-        Observable<LevelBrandBean> appLevelBrand(String key, String type);
+        Observable<LevelBrandBean> appLevelBrand(String lev_one, String lev_two);
 
         /**
          * Only pageNum and count are ints; every filter, price bounds included, travels as a
@@ -61,7 +61,7 @@ public interface SearchContract {
 
         public abstract void appHotSearch();
 
-        public abstract void appLevelBrand(String key, String type);
+        public abstract void appLevelBrand(String lev_one, String lev_two);
 
         /**
          * Takes the same twelve values as Model.goodsList, in the same order.

@@ -19,7 +19,7 @@ public interface SearchDetailNewContract {
 
     interface Model extends BaseModel {
 
-        Observable<LevelBrandBean> appLevelBrand(String key, String type);
+        Observable<LevelBrandBean> appLevelBrand(String lev_one, String lev_two);
 
         /**
          * RequestBody variant of appLevelBrand. Its result goes to View.appLevelBrand2, not
@@ -55,7 +55,7 @@ public interface SearchDetailNewContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void appLevelBrand(String key, String type);
+        public abstract void appLevelBrand(String lev_one, String lev_two);
 
         public abstract void appLevelBrand2(RequestBody body);
 

@@ -33,10 +33,10 @@ public class MaterialClassificationModel implements MaterialClassificationContra
     }
 
     @Override
-    public Observable<LevelBrandBean> appLevelBrand(String type, String type2) {
+    public Observable<LevelBrandBean> appLevelBrand(String lev_one, String lev_two) {
         // Returns LevelBrandBean without a BaseResult envelope, as goodsList does with
         // SearchDeatilProduct.
-        return ApiRetrofit.getDefault().appLevelBrand( type,  type2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().appLevelBrand( lev_one,  lev_two).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

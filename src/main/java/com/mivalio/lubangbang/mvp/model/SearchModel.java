@@ -45,9 +45,9 @@ public class SearchModel implements SearchContract.Model {
     }
 
     @Override
-    public Observable<LevelBrandBean> appLevelBrand(String level,String categoryId) {
+    public Observable<LevelBrandBean> appLevelBrand(String lev_one,String lev_two) {
         return ApiRetrofit.getDefault()
-                .appLevelBrand(level,categoryId)
+                .appLevelBrand(lev_one,lev_two)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

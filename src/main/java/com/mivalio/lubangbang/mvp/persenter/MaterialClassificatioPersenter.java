@@ -43,8 +43,8 @@ public class MaterialClassificatioPersenter extends MaterialClassificationContra
      * them directly and must check their own fields.
      */
     @Override
-    public void appLevelBrand(String data, String attributeId) {
-        mModel.appLevelBrand(data, attributeId).subscribe(new BaseObserver<LevelBrandBean>() {
+    public void appLevelBrand(String lev_one, String lev_two) {
+        mModel.appLevelBrand(lev_one, lev_two).subscribe(new BaseObserver<LevelBrandBean>() {
             @Override
             protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
                 mView.appLevelBrand(levelBrandBean);

@@ -31,8 +31,8 @@ public class SearchDetailNewPersenter extends SearchDetailNewContract.Presenter 
     }
 
     @Override
-    public void appLevelBrand(String sort, String attribute) {
-        mModel.appLevelBrand(sort, attribute).subscribe(new BaseObserver<LevelBrandBean>() {
+    public void appLevelBrand(String lev_one, String lev_two) {
+        mModel.appLevelBrand(lev_one, lev_two).subscribe(new BaseObserver<LevelBrandBean>() {
             @Override
             protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
                 mView.appLevelBrand(levelBrandBean);

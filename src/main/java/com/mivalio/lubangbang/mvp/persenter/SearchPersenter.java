@@ -54,10 +54,8 @@ public class SearchPersenter extends SearchContract.Presenter {
     }
 
     @Override
-    public void appLevelBrand(String keywords, String classId) {
-        // This appLevelBrand takes keywords and classId, while the one in SearchDetailNewPersenter
-        // takes sort and attribute. They belong to different contracts.
-        mModel.appLevelBrand(keywords, classId).subscribe(new BaseObserver<LevelBrandBean>() {
+    public void appLevelBrand(String lev_one, String lev_two) {
+        mModel.appLevelBrand(lev_one, lev_two).subscribe(new BaseObserver<LevelBrandBean>() {
             @Override
             protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
                 mView.appLevelBrand(levelBrandBean);
