@@ -14,7 +14,7 @@ public interface SupplierSettledContract {
         Observable<BaseResult> sendSmsCode(String phone);
 
         //申请供应商
-        Observable<BaseResult> appSuppilerApply(String enterpriseName,String contacts,String phone,String vCode,String details);
+        Observable<BaseResult> appSuppilerApply(String user_name,String contact,String phone,String type,String phoneCode);
 
     }
 
@@ -33,6 +33,6 @@ public interface SupplierSettledContract {
         public abstract void sendSmsCode(String phone);
 
          //申请供应商
-        public abstract void appSuppilerApply(String enterpriseName,String contacts,String phone,String vCode,String details);
+        public abstract void appSuppilerApply(String user_name,String contact,String phone,String type,String phoneCode);
     }
 }

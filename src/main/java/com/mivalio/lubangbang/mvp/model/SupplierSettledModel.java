@@ -27,16 +27,16 @@ public class SupplierSettledModel implements SupplierSettledContract.Model {
 
     /**
      * 申请入驻
-     * @param companyName 公司名称
-     * @param contactName 联系人
+     * @param user_name 公司名称
+     * @param contact 联系人
      * @param phone 手机号
-     * @param smsCode   短信验证码
-     * @param password  密码
+     * @param type      入驻类型
+     * @param phoneCode 短信验证码
      */
     @Override
-    public Observable<BaseResult> appSuppilerApply(String companyName, String contactName, String phone, String smsCode, String password) {
-        // No token is sent; the password and SMS code go through unchanged.
-        return ApiRetrofit.getDefault().appSuppilerApply(companyName,contactName,phone,smsCode,password)
+    public Observable<BaseResult> appSuppilerApply(String user_name, String contact, String phone, String type, String phoneCode) {
+        // No token is sent; the type and SMS code go through unchanged.
+        return ApiRetrofit.getDefault().appSuppilerApply(user_name,contact,phone,type,phoneCode)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -19,10 +19,10 @@ public class SupplierSettledPersenter extends SupplierSettledContract.Presenter 
     }
 
     @Override
-    public void appSuppilerApply(String name, String contactName, String contactPhone, String verification, String address) {
-        // verification is sent with the application unchanged. This class does not tie it to an
+    public void appSuppilerApply(String user_name, String contact, String phone, String type, String phoneCode) {
+        // phoneCode is sent with the application unchanged. This class does not tie it to an
         // earlier sendSmsCode call.
-        mModel.appSuppilerApply(name, contactName, contactPhone, verification, address).subscribe(new BaseObserver<BaseResult>() {
+        mModel.appSuppilerApply(user_name, contact, phone, type, phoneCode).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.appSuppilerApply(baseResult);
