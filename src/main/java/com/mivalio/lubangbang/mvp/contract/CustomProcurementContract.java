@@ -23,10 +23,10 @@ public interface CustomProcurementContract {
         Observable<BaseResult<CustomizeBaseBean>> customizeBase();
 
         /**
-         * All four arguments are Strings, including x and y, so the compiler cannot catch a
+         * All four arguments are Strings, so the compiler cannot catch a
          * swapped order.
          */
-        Observable<BaseResult<WordResultBean>> upfileContract(String name, String url, String x, String y);
+        Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name);
     }
 
     interface View extends BaseView {
@@ -46,7 +46,7 @@ public interface CustomProcurementContract {
 
         public abstract void customizeBase();
 
-        public abstract void upfileContract(String name, String url, String x, String y);
+        public abstract void upfileContract(String file, String order_code, String mod, String file_name);
     }
 
 }

@@ -25,10 +25,10 @@ public class CustomProcurementModel implements CustomProcurementContract.Model{
     }
 
     @Override
-    public Observable<BaseResult<WordResultBean>> upfileContract(String id, String contract_file, String data, String is_elec_contract) {
-        // All four arguments are strings, including the is_elec_contract flag. They are passed by
+    public Observable<BaseResult<WordResultBean>> upfileContract(String file, String order_code, String mod, String file_name) {
+        // All four arguments are strings, the file and its name included. They are passed by
         // position, so swapping two still compiles but sends the wrong values.
-        return ApiRetrofit.getDefault().upfileContract(id, contract_file, data, is_elec_contract)
+        return ApiRetrofit.getDefault().upfileContract(file, order_code, mod, file_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -23,12 +23,12 @@ public class CustomProcurementPersenter extends CustomProcurementContract.Presen
     }
 
     /**
-     * name, type, filePath and format are all Strings passed by position, so keep them in the
-     * model's order. The file at filePath is not read or checked here.
+     * file, order_code, mod and file_name are all Strings passed by position, so keep them in the
+     * model's order. The file is not read or checked here.
      */
     @Override
-    public void upfileContract(String name, String type, String filePath, String format) {
-        mModel.upfileContract(name, type, filePath, format)
+    public void upfileContract(String file, String order_code, String mod, String file_name) {
+        mModel.upfileContract(file, order_code, mod, file_name)
                 .subscribe(new BaseObserver<BaseResult<WordResultBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<WordResultBean> wordResultBeanBaseResult) {
