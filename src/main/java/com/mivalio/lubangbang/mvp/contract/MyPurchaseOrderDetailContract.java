@@ -31,13 +31,13 @@ public interface MyPurchaseOrderDetailContract {
          * Among the write calls here, only toEsign returns a typed payload. Its five String
          * arguments are positional, so their order must match the Presenter's.
          */
-        Observable<BaseResult<ToEsignBean>>toEsign(String customizeId,String contractEnterpriseName,String contractUserName,
-                                                                         String contractUserMobile, String contractUserEmail);
+        Observable<BaseResult<ToEsignBean>>toEsign(String field,String mod,String order_id,
+                                                                         String page, String tel);
 
         /**
-         * This takes just the customizeId and answers with an untyped BaseResult.
+         * This takes just the flowId and answers with an untyped BaseResult.
          */
-        Observable<BaseResult>resendEsign(String customizeId);
+        Observable<BaseResult>resendEsign(String flowId);
 
     }
 
@@ -66,10 +66,10 @@ public interface MyPurchaseOrderDetailContract {
 
         public abstract void customizeCancel(String id,String cancelReason);
 
-        public abstract void toEsign(String customizeId,String contractEnterpriseName,String contractUserName,
-                                                           String contractUserMobile, String contractUserEmail);
+        public abstract void toEsign(String field,String mod,String order_id,
+                                                           String page, String tel);
 
-        public abstract void resendEsign(String customizeId);
+        public abstract void resendEsign(String flowId);
 
     }
 }

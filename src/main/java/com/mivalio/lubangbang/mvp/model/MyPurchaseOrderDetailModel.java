@@ -47,8 +47,8 @@ public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract
      * still compiles, so keep the order aligned with the service method.
      */
     @Override
-    public Observable<BaseResult<ToEsignBean>> toEsign(String customizeId, String extOrderid, String extFlowid, String extOrderdetailid, String extEmployeeid) {
-        return ApiRetrofit.getDefault().toEsign(customizeId, extOrderid, extFlowid, extOrderdetailid, extEmployeeid)
+    public Observable<BaseResult<ToEsignBean>> toEsign(String field, String mod, String order_id, String page, String tel) {
+        return ApiRetrofit.getDefault().toEsign(field, mod, order_id, page, tel)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -61,8 +61,8 @@ public class MyPurchaseOrderDetailModel implements MyPurchaseOrderDetailContract
     }
 
     @Override
-    public Observable<BaseResult> resendEsign(String customizeId) {
-        return ApiRetrofit.getDefault().resendEsign(customizeId)
+    public Observable<BaseResult> resendEsign(String flowId) {
+        return ApiRetrofit.getDefault().resendEsign(flowId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -49,11 +49,11 @@ public class MyPurchaseOrderDetailPersenter extends MyPurchaseOrderDetailContrac
     }
 
     @Override
-    public void toEsign(String customizeId, String mobile, String name, String cardNo, String authorizationSource) {
-        // Five Strings are passed by position: customizeId, mobile, name, cardNo,
-        // authorizationSource. A swap still compiles and sends values under the wrong name. The
+    public void toEsign(String field, String mod, String order_id, String page, String tel) {
+        // Five Strings are passed by position: field, mod, order_id, page and
+        // tel. A swap still compiles and sends values under the wrong name. The
         // typed ToEsignBean result goes to the view whole.
-        mModel.toEsign(customizeId, mobile, name, cardNo,authorizationSource)
+        mModel.toEsign(field, mod, order_id, page,tel)
                 .subscribe(new BaseObserver<BaseResult<ToEsignBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<ToEsignBean> data) {
@@ -74,9 +74,9 @@ public class MyPurchaseOrderDetailPersenter extends MyPurchaseOrderDetailContrac
     }
 
     @Override
-    public void resendEsign(String customizeId) {
-        // resendEsign takes only customizeId, not the identity details that toEsign sends.
-        mModel.resendEsign(customizeId)
+    public void resendEsign(String flowId) {
+        // resendEsign takes only the flowId, none of the values that toEsign sends.
+        mModel.resendEsign(flowId)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
