@@ -28,9 +28,9 @@ public interface ConsultDetailContract {//询单详情
         Observable<BaseResult<List<SendQuoteLogBean>>> appSendQuoteLog(String tid);
 
         /**
-         * All three arguments are Strings, so swapping tid, id or userType still compiles.
+         * All three arguments are Strings, so swapping any two still compiles.
          */
-        Observable<BaseResult<BillInfoBean>> billInfo(String tid, String id, String userType);
+        Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id);
 
         /**
          * Calls typed as raw BaseResult carry no payload type. Any data in them reaches the view
@@ -85,7 +85,7 @@ public interface ConsultDetailContract {//询单详情
 
         public abstract void appSendQuoteLog(String tid);
 
-        public abstract void billInfo(String tid, String id, String userType);
+        public abstract void billInfo(String order_consult_id, String mod, String info_id);
 
         public abstract void quoteDetail(String tId);
 

@@ -11,10 +11,10 @@ import io.reactivex.Observable;
 public interface DocumentDetailsContract {
     interface Model extends BaseModel {
         /**
-         * Returns the same BillInfoBean as ConsultDetailContract.billInfo. The arguments here are
-         * named consultId and partnerId, and all are Strings, so their order is unchecked.
+         * Returns the same BillInfoBean as ConsultDetailContract.billInfo. The arguments are all
+         * Strings, so their order is unchecked.
          */
-        Observable<BaseResult<BillInfoBean>> billInfo(String consultId, String partnerId, String userType);
+        Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id);
 
     }
 
@@ -29,7 +29,7 @@ public interface DocumentDetailsContract {
     abstract class Presenter extends BasePresenter<View, Model> {
 
 
-        public abstract void billInfo(String consultId, String partnerId, String userType);
+        public abstract void billInfo(String order_consult_id, String mod, String info_id);
 
     }
 }

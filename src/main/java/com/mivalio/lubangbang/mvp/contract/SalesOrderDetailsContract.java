@@ -29,7 +29,7 @@ public interface SalesOrderDetailsContract {
 
         Observable<BaseResult<DetailsaleBean>> appDetailsale(String saleId);
 
-        Observable<BaseResult<BillInfoBean>> billInfo(String billType, String billId, String page);
+        Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id);
 
         /**
          * Returns a raw BaseResult with no typed payload, so the caller only learns the outcome.
@@ -88,7 +88,7 @@ public interface SalesOrderDetailsContract {
 
         public abstract void getExpressCompany();
 
-        public abstract void billInfo(String billType, String billId, String page);
+        public abstract void billInfo(String order_consult_id, String mod, String info_id);
 
         public abstract void appPushSale( String saleId);
 

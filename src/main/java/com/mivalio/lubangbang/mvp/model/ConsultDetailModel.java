@@ -89,11 +89,11 @@ public class ConsultDetailModel implements ConsultDetailContract.Model{
     }
 
     @Override
-    public Observable<BaseResult<BillInfoBean>> billInfo(String orderNumber, String quid, String orderType) {
-        // Arguments are passed by position as orderNumber, quid, orderType. Any swap compiles,
+    public Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id) {
+        // Arguments are passed by position as order_consult_id, mod, info_id. Any swap compiles,
         // since all three are strings. DocumentDetailsModel has the same call, so keep the two in
         // step.
-        return ApiRetrofit.getDefault().billInfo(orderNumber, quid, orderType)
+        return ApiRetrofit.getDefault().billInfo(order_consult_id, mod, info_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

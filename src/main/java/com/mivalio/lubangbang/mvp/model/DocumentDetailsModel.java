@@ -11,10 +11,10 @@ import io.reactivex.schedulers.Schedulers;
 
 public class DocumentDetailsModel implements DocumentDetailsContract.Model{
     @Override
-    public Observable<BaseResult<BillInfoBean>> billInfo(String orderNumber, String quid, String orderType) {
-        // Same call and argument order as ConsultDetailModel.billInfo. Keep orderNumber, quid,
-        // orderType aligned in both places.
-        return ApiRetrofit.getDefault().billInfo(orderNumber, quid, orderType)
+    public Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id) {
+        // Same call and argument order as ConsultDetailModel.billInfo. Keep order_consult_id,
+        // mod, info_id aligned in both places.
+        return ApiRetrofit.getDefault().billInfo(order_consult_id, mod, info_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

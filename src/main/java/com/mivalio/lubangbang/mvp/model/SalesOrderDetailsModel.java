@@ -79,9 +79,9 @@ public class SalesOrderDetailsModel implements SalesOrderDetailsContract.Model {
     }
 
     @Override
-    public Observable<BaseResult<BillInfoBean>> billInfo(String saleId, String type, String invoiceId) {
+    public Observable<BaseResult<BillInfoBean>> billInfo(String order_consult_id, String mod, String info_id) {
         return ApiRetrofit.getDefault()
-                .billInfo(saleId, type,invoiceId)
+                .billInfo(order_consult_id, mod,info_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -129,13 +129,13 @@ public class ConsultDetailPersenter extends ConsultDetailContract.Presenter {
     }
 
     /**
-     * index is passed as a String, as are requestId and partnerToId. The order must match the
+     * order_consult_id is passed as a String, as are mod and info_id. The order must match the
      * model's parameters, because a swap still compiles.
      */
     @Override
-    public void billInfo(String index, String requestId, String partnerToId) {
+    public void billInfo(String order_consult_id, String mod, String info_id) {
 
-        mModel.billInfo(index,requestId,partnerToId)
+        mModel.billInfo(order_consult_id,mod,info_id)
                 .subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<BillInfoBean> billInfoBeanBaseResult) {

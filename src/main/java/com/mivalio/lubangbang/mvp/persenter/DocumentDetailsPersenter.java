@@ -11,9 +11,9 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class DocumentDetailsPersenter extends DocumentDetailsContract.Presenter {
 
     @Override
-    public void billInfo(String orderNumber, String orderType, String isProcess) {
+    public void billInfo(String order_consult_id, String mod, String info_id) {
         // All three identifiers are strings and go to the model untouched. None is checked here.
-        mModel.billInfo(orderNumber,orderType,isProcess).subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
+        mModel.billInfo(order_consult_id,mod,info_id).subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<BillInfoBean> billInfoBeanBaseResult) {
                 mView.billInfo(billInfoBeanBaseResult);

@@ -100,8 +100,8 @@ public class SalesOrderDetailsPersenter extends SalesOrderDetailsContract.Presen
     }
 
     @Override
-    public void billInfo(String saleId, String invoice_title, String invoice_number) {
-        mModel.billInfo(saleId, invoice_title, invoice_number).subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
+    public void billInfo(String order_consult_id, String mod, String info_id) {
+        mModel.billInfo(order_consult_id, mod, info_id).subscribe(new BaseObserver<BaseResult<BillInfoBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<BillInfoBean> billInfoBeanBaseResult) {
                 mView.billInfo(billInfoBeanBaseResult);
