@@ -29,8 +29,8 @@ public interface MyAfterSaleOrderDetailContract {
          * There are five positional arguments: four Strings, then the image list. The Presenter
          * repeats them in this order, so a reordering must change both.
          */
-        Observable<BaseResult> refundOrderDeliver(String refundOrderNo, String expressCompany, String trackingNumber,
-                                                  String remarks, List<String> refundImgs);
+        Observable<BaseResult> refundOrderDeliver(String refundOrderNo, String logistics_customer, String express_id,
+                                                  String logisticsNo, List<String> logistics_cert_imgs);
     }
 
     interface View extends BaseView {
@@ -52,7 +52,7 @@ public interface MyAfterSaleOrderDetailContract {
 
         public abstract void expressCompany();
 
-        public abstract void refundOrderDeliver(String refundOrderNo, String expressCompany, String trackingNumber,
-                                                String remarks, List<String> refundImgs);
+        public abstract void refundOrderDeliver(String refundOrderNo, String logistics_customer, String express_id,
+                                                String logisticsNo, List<String> logistics_cert_imgs);
     }
 }

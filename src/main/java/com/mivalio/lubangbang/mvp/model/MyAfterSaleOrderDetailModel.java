@@ -28,10 +28,10 @@ public class MyAfterSaleOrderDetailModel implements MyAfterSaleOrderDetailContra
     }
 
     @Override
-    public Observable<BaseResult> refundOrderDeliver(String refundOrderId, String expressCompanyCode, String expressNo, String expressPhone, List<String> imgUrl) {
-        // All five values, including the imgUrl list, are forwarded in the same order without
+    public Observable<BaseResult> refundOrderDeliver(String refundOrderId, String logistics_customer, String express_id, String logisticsNo, List<String> logistics_cert_imgs) {
+        // All five values, including the image list, are forwarded in the same order without
         // checks; an empty or null list goes through as given.
-        return ApiRetrofit.getDefault().refundOrderDeliver(refundOrderId, expressCompanyCode, expressNo, expressPhone, imgUrl).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().refundOrderDeliver(refundOrderId, logistics_customer, express_id, logisticsNo, logistics_cert_imgs).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -35,10 +35,10 @@ public class MyAfterSaleOrderDetailPersenter extends MyAfterSaleOrderDetailContr
     }
 
     @Override
-    public void refundOrderDeliver(String refundOrderId, String expressCompanyCode, String expressCompanyName, String expressNo, List<String> images) {
-        // expressCompanyCode and expressCompanyName are sent as separate values. Nothing here
+    public void refundOrderDeliver(String refundOrderId, String logistics_customer, String express_id, String logisticsNo, List<String> logistics_cert_imgs) {
+        // logistics_customer and express_id are sent as separate values. Nothing here
         // checks that they describe the same entry from expressCompany().
-        mModel.refundOrderDeliver(refundOrderId, expressCompanyCode, expressCompanyName, expressNo, images)
+        mModel.refundOrderDeliver(refundOrderId, logistics_customer, express_id, logisticsNo, logistics_cert_imgs)
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult data) {
