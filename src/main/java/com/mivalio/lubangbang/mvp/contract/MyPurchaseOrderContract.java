@@ -16,7 +16,7 @@ public interface MyPurchaseOrderContract {
          * There are two String filters, then two paging ints. The Presenter declares the same
          * order.
          */
-        Observable<BaseResult<CustomizeListBean>> customizeList(String status, String keyword, int pageNum, int pageSize);
+        Observable<BaseResult<CustomizeListBean>> customizeList(String trade_status, String keyword, int pageSize, int page);
     }
 
     interface View extends BaseView {
@@ -26,6 +26,6 @@ public interface MyPurchaseOrderContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void customizeList(String status, String keyword, int pageNum, int pageSize);
+        public abstract void customizeList(String trade_status, String keyword, int pageSize, int page);
     }
 }

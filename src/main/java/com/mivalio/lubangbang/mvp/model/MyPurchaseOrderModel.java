@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 public class MyPurchaseOrderModel implements MyPurchaseOrderContract.Model {
 
     /**
-     * status is passed through as an untouched String, so any filtering by it happens in the
+     * trade_status is passed through as an untouched String, so any filtering by it happens in the
      * service. Requests run on IO and results are delivered on the main thread.
      */
     @Override
-    public Observable<BaseResult<CustomizeListBean>> customizeList(String token, String status, int limit, int size) {
-        return ApiRetrofit.getDefault().customizeList(token, status, limit, size)
+    public Observable<BaseResult<CustomizeListBean>> customizeList(String trade_status, String keyword, int limit, int page) {
+        return ApiRetrofit.getDefault().customizeList(trade_status, keyword, limit, page)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

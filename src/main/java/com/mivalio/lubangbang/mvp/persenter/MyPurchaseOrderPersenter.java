@@ -7,10 +7,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class MyPurchaseOrderPersenter extends MyPurchaseOrderContract.Presenter {
     @Override
-    public void customizeList(String keyword, String status, int page, int pageSize) {
-        // The order is keyword, status, page, pageSize. status is a String, and page and pageSize
-        // are both int, so the compiler does not check their order.
-        mModel.customizeList(keyword, status, page, pageSize)
+    public void customizeList(String trade_status, String keyword, int pageSize, int page) {
+        // The order is trade_status, keyword, pageSize, page. keyword is a String, and pageSize and
+        // page are both int, so the compiler does not check their order.
+        mModel.customizeList(trade_status, keyword, pageSize, page)
                 .subscribe(new BaseObserver<BaseResult<CustomizeListBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<CustomizeListBean> data) {
