@@ -15,20 +15,19 @@ public interface ShopOrderListContract {
     interface Model extends BaseModel {
 
         /**
-         * minNum is typed as String, so no numeric check happens at this layer.
+         * The times are typed as String, so no date check happens at this layer.
          */
-        Observable<BaseResult<OrderSaveBean>> gxbOrderSave(String goodsName, String minNum, String content);
+        Observable<BaseResult<OrderSaveBean>> gxbOrderSave(String trade_status, String start_time, String end_time);
 
         /**
-         * Filters by status and quickSearch, while gxbOrderList filters by keyword and
-         * orderStatus.
+         * Filters by the same trade_status and pay_type as gxbOrderList.
          */
-        Observable<BaseResult<OrderTotalBean>> gxbOrderTotal(String status, String quickSearch);
+        Observable<BaseResult<OrderTotalBean>> gxbOrderTotal(String trade_status, String pay_type);
 
         /**
          * Paging uses int pageNum and pageSize.
          */
-        Observable<BaseResult<GxbOrderListBean>> gxbOrderList(String keyword, String orderStatus, int pageNum, int pageSize);
+        Observable<BaseResult<GxbOrderListBean>> gxbOrderList(String trade_status, String pay_type, int pageNum, int pageSize);
 
     }
 
@@ -44,10 +43,10 @@ public interface ShopOrderListContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void gxbOrderSave(String goodsName, String minNum, String content);
+        public abstract void gxbOrderSave(String trade_status, String start_time, String end_time);
 
-        public abstract void gxbOrderTotal(String status, String quickSearch);
+        public abstract void gxbOrderTotal(String trade_status, String pay_type);
 
-        public abstract void gxbOrderList(String keyword, String orderStatus, int pageNum, int pageSize);
+        public abstract void gxbOrderList(String trade_status, String pay_type, int pageNum, int pageSize);
     }
 }

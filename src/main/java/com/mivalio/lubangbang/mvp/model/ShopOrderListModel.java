@@ -17,24 +17,24 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ShopOrderListModel implements ShopOrderListContract.Model {
     @Override
-    public Observable<BaseResult<GxbOrderListBean>> gxbOrderList(String token, String status, int page, int pageSize) {
+    public Observable<BaseResult<GxbOrderListBean>> gxbOrderList(String trade_status, String pay_type, int page, int pageSize) {
         // page and pageSize are both ints passed by position; swapping them still compiles and
         // asks for the wrong page.
-        return ApiRetrofit.getDefault().gxbOrderList(token,status,page,pageSize)
+        return ApiRetrofit.getDefault().gxbOrderList(trade_status,pay_type,page,pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<OrderSaveBean>> gxbOrderSave(String token, String id, String status) {
-        return ApiRetrofit.getDefault().gxbOrderSave(token,id,status)
+    public Observable<BaseResult<OrderSaveBean>> gxbOrderSave(String trade_status, String start_time, String end_time) {
+        return ApiRetrofit.getDefault().gxbOrderSave(trade_status,start_time,end_time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<OrderTotalBean>> gxbOrderTotal(String token, String orderId) {
-        return ApiRetrofit.getDefault().gxbOrderTotal(token,orderId)
+    public Observable<BaseResult<OrderTotalBean>> gxbOrderTotal(String trade_status, String pay_type) {
+        return ApiRetrofit.getDefault().gxbOrderTotal(trade_status,pay_type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -13,10 +13,8 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class ShopOrderListPersenter extends ShopOrderListContract.Presenter {
     @Override
-    public void gxbOrderList(String beginDate, String endDate, int pageNum, int pageSize) {
-        // Dates are passed as strings with no format or order check, so an end before the begin
-        // reaches the model as given.
-        mModel.gxbOrderList(beginDate, endDate, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<GxbOrderListBean>>() {
+    public void gxbOrderList(String trade_status, String pay_type, int pageNum, int pageSize) {
+        mModel.gxbOrderList(trade_status, pay_type, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<GxbOrderListBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<GxbOrderListBean> baseResult) {
                 mView.gxbOrderList(baseResult);
@@ -25,8 +23,8 @@ public class ShopOrderListPersenter extends ShopOrderListContract.Presenter {
     }
 
     @Override
-    public void gxbOrderSave(String openId, String id, String remark) {
-        mModel.gxbOrderSave(openId, id, remark).subscribe(new BaseObserver<BaseResult<OrderSaveBean>>() {
+    public void gxbOrderSave(String trade_status, String start_time, String end_time) {
+        mModel.gxbOrderSave(trade_status, start_time, end_time).subscribe(new BaseObserver<BaseResult<OrderSaveBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderSaveBean> baseResult) {
                 mView.gxbOrderSave(baseResult);
@@ -35,8 +33,8 @@ public class ShopOrderListPersenter extends ShopOrderListContract.Presenter {
     }
 
     @Override
-    public void gxbOrderTotal(String beginDate, String endDate) {
-        mModel.gxbOrderTotal(beginDate, endDate).subscribe(new BaseObserver<BaseResult<OrderTotalBean>>() {
+    public void gxbOrderTotal(String trade_status, String pay_type) {
+        mModel.gxbOrderTotal(trade_status, pay_type).subscribe(new BaseObserver<BaseResult<OrderTotalBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderTotalBean> baseResult) {
                 mView.gxbOrderTotal(baseResult);
