@@ -11,16 +11,16 @@ import io.reactivex.Observable;
 public interface FeaturedProductManagementContract {
 
     /**
-     * Delete and status edit take only the String named userId and return an untyped BaseResult.
+     * Delete and status edit take only the goods id String and return an untyped BaseResult.
      * The list call pages by pageNum and pageSize.
      */
     interface Model extends BaseModel {
         //删除
-        Observable<BaseResult> gxbGoodDel(String userId);
+        Observable<BaseResult> gxbGoodDel(String id);
 
-        Observable<BaseResult> gxbGoodEditStatus(String userId);
+        Observable<BaseResult> gxbGoodEditStatus(String id);
 
-        Observable<BaseResult<PreferGoodsBean>> gxbPreferGoods(String userId, String keyword, int pageNum, int pageSize);
+        Observable<BaseResult<PreferGoodsBean>> gxbPreferGoods(String status, String title, int pageNum, int pageSize);
     }
 
 
@@ -37,10 +37,10 @@ public interface FeaturedProductManagementContract {
     abstract class Presenter extends BasePresenter<View, Model> {
 
 
-        public abstract void gxbGoodDel(String userId);
+        public abstract void gxbGoodDel(String id);
 
-        public abstract void gxbGoodEditStatus(String userId);
+        public abstract void gxbGoodEditStatus(String id);
 
-        public abstract void gxbPreferGoods(String userId, String keyword, int pageNum, int pageSize);
+        public abstract void gxbPreferGoods(String status, String title, int pageNum, int pageSize);
     }
 }

@@ -11,25 +11,25 @@ import io.reactivex.schedulers.Schedulers;
 
 public class FeaturedProductManagementModel implements FeaturedProductManagementContract.Model{
     @Override
-    public Observable<BaseResult<PreferGoodsBean>> gxbPreferGoods(String productName, String goodNumber, int page, int pageSize) {
+    public Observable<BaseResult<PreferGoodsBean>> gxbPreferGoods(String status, String title, int page, int pageSize) {
         // page and pageSize are forwarded without bounds checks, as in FanListModel.
-        return ApiRetrofit.getDefault().gxbPreferGoods(productName, goodNumber, page, pageSize)
+        return ApiRetrofit.getDefault().gxbPreferGoods(status, title, page, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> gxbGoodEditStatus(String gxbGoodDel) {
-        // Both this call and gxbGoodDel take a single string named gxbGoodDel and forward it
+    public Observable<BaseResult> gxbGoodEditStatus(String id) {
+        // Both this call and gxbGoodDel take a single id string and forward it
         // unchanged.
-        return ApiRetrofit.getDefault().gxbGoodEditStatus(gxbGoodDel)
+        return ApiRetrofit.getDefault().gxbGoodEditStatus(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult> gxbGoodDel(String gxbGoodDel) {
-        return ApiRetrofit.getDefault().gxbGoodDel(gxbGoodDel)
+    public Observable<BaseResult> gxbGoodDel(String id) {
+        return ApiRetrofit.getDefault().gxbGoodDel(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -11,9 +11,9 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class FeaturedProductManagementPersenter extends FeaturedProductManagementContract.Presenter {
     @Override
-    public void gxbPreferGoods(String data, String uid, int page, int by_page) {
-        // page and by_page go through unchanged, so the caller picks the page size.
-        mModel.gxbPreferGoods(data, uid, page, by_page).subscribe(new BaseObserver<BaseResult<PreferGoodsBean>>() {
+    public void gxbPreferGoods(String status, String title, int page, int pageSize) {
+        // page and pageSize go through unchanged, so the caller picks the page size.
+        mModel.gxbPreferGoods(status, title, page, pageSize).subscribe(new BaseObserver<BaseResult<PreferGoodsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<PreferGoodsBean> preferGoodsBeanBaseResult) {
                 mView.gxbPreferGoods(preferGoodsBeanBaseResult);
