@@ -21,16 +21,16 @@ public interface PurchaseInquiryContract {
     interface Model extends BaseModel {
 
         /**
-         * Filters by orderNumber and type; start and pageSize page the result, passed in that
+         * Filters by trade_status and keywords; page and pageSize page the result, passed in that
          * order.
          */
-        Observable<BaseResult<ListPurchaseBean>> appListPurchase(String orderNumber, String type, int start , int pageSize);
+        Observable<BaseResult<ListPurchaseBean>> appListPurchase(String trade_status, String keywords, int page , int pageSize);
 
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void appListPurchase(String orderNumber, String type, int start , int pageSize);
+        public abstract void appListPurchase(String trade_status, String keywords, int page , int pageSize);
 
 
     }

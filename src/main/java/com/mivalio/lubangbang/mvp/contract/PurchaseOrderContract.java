@@ -21,15 +21,15 @@ public interface PurchaseOrderContract {
     interface Model extends BaseModel {
 
         /**
-         * Argument order is orderNumber, type, start, pageSize.
+         * Argument order is trade_status, keywords, page, pageSize.
          */
-        Observable<BaseResult<ListPurorderBean>> appListPurorder(String orderNumber, String type,  int start , int pageSize);
+        Observable<BaseResult<ListPurorderBean>> appListPurorder(String trade_status, String keywords,  int page , int pageSize);
 
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void appListPurorder(String orderNumber, String type,  int start , int pageSize);
+        public abstract void appListPurorder(String trade_status, String keywords,  int page , int pageSize);
 
 
     }

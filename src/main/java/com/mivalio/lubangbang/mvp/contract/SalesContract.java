@@ -23,16 +23,16 @@ public interface SalesContract {
 
     interface Model extends BaseModel {
         /**
-         * orderNumber and type filter; start and pageSize page, in that order.
+         * trade_status and keywords filter; page and pageSize page, in that order.
          */
-        Observable<BaseResult<SalesContractBean>>  appContractPurPartner(String orderNumber, String type, int start , int pageSize);
-        Observable<BaseResult<SalesContractBean>>  appContractSalePartner(String orderNumber, String type, int start , int pageSize);
+        Observable<BaseResult<SalesContractBean>>  appContractPurPartner(String trade_status, String keywords, int page , int pageSize);
+        Observable<BaseResult<SalesContractBean>>  appContractSalePartner(String trade_status, String keywords, int page , int pageSize);
 
     }
 
     abstract class Presenter extends BasePresenter<View, Model> {
-        public abstract void  appContractPurPartner(String orderNumber, String type, int start , int pageSize);
-        public abstract void  appContractSalePartner(String orderNumber, String type, int start , int pageSize);
+        public abstract void  appContractPurPartner(String trade_status, String keywords, int page , int pageSize);
+        public abstract void  appContractSalePartner(String trade_status, String keywords, int page , int pageSize);
 
     }
 }

@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers;
 public class PurchaseInquiryModel implements PurchaseInquiryContract.Model {
 
    @Override
-    public Observable<BaseResult<ListPurchaseBean>> appListPurchase(String purchaseNo, String status, int pageNum, int pageSize) {
+    public Observable<BaseResult<ListPurchaseBean>> appListPurchase(String trade_status, String keywords, int pageNum, int pageSize) {
         // subscribeOn can follow observeOn: it still moves the request onto the IO pool, while
         // observeOn delivers results on the main thread.
         return ApiRetrofit.getDefault()
-                .appListPurchase(purchaseNo, status, pageNum, pageSize)
+                .appListPurchase(trade_status, keywords, pageNum, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -15,11 +15,11 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class PurchaseOrderModel implements PurchaseOrderContract.Model {
     @Override
-    public Observable<BaseResult<ListPurorderBean>> appListPurorder(String purorderNo, String status, int pageNum, int pageSize) {
-        // purorderNo, status and paging are forwarded unchanged, with no range check on pageNum or
+    public Observable<BaseResult<ListPurorderBean>> appListPurorder(String trade_status, String keywords, int pageNum, int pageSize) {
+        // trade_status, keywords and paging go through unchanged, with no range check on pageNum or
         // pageSize.
         return ApiRetrofit.getDefault()
-                .appListPurorder(purorderNo, status, pageNum, pageSize)
+                .appListPurorder(trade_status, keywords, pageNum, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

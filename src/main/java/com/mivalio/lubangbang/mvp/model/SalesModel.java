@@ -15,17 +15,17 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class SalesModel implements SalesContract.Model {
     @Override
-    public Observable<BaseResult<SalesContractBean>> appContractSalePartner(String contractNo, String status, int pageNum, int pageSize) {
+    public Observable<BaseResult<SalesContractBean>> appContractSalePartner(String trade_status, String keywords, int pageNum, int pageSize) {
         return ApiRetrofit.getDefault()
-                .appContractSalePartner(contractNo,status,pageNum, pageSize)
+                .appContractSalePartner(trade_status,keywords,pageNum, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<SalesContractBean>> appContractPurPartner(String contractNo, String status, int pageNum, int pageSize) {
+    public Observable<BaseResult<SalesContractBean>> appContractPurPartner(String trade_status, String keywords, int pageNum, int pageSize) {
         return ApiRetrofit.getDefault()
-                .appContractPurPartner(contractNo,status,pageNum, pageSize)
+                .appContractPurPartner(trade_status,keywords,pageNum, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -6,13 +6,13 @@ import com.mivalio.lubangbang.mvp.contract.PurchaseInquiryContract;
 import com.mivalio.lubangbang.service.BaseResult;
 
 /**
- * Loads one page of purchase inquiries filtered by searchKey and auditstatus. All four arguments
+ * Loads one page of purchase inquiries filtered by trade_status and keywords. All four arguments
  * reach the model unchanged.
  */
 public class PurchaseInquiryPersenter extends PurchaseInquiryContract.Presenter {
     @Override
-    public void appListPurchase(String searchKey, String auditstatus, int page, int pageSize) {
-        mModel.appListPurchase(searchKey, auditstatus, page, pageSize).subscribe(new BaseObserver<BaseResult<ListPurchaseBean>>() {
+    public void appListPurchase(String trade_status, String keywords, int page, int pageSize) {
+        mModel.appListPurchase(trade_status, keywords, page, pageSize).subscribe(new BaseObserver<BaseResult<ListPurchaseBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ListPurchaseBean> baseResult) {
                 mView.appListPurchase(baseResult);

@@ -11,8 +11,8 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class PurchaseOrderPersenter extends PurchaseOrderContract.Presenter {
     @Override
-    public void appListPurorder(String searchKey, String auditstatus, int page, int pageSize) {
-        mModel.appListPurorder(searchKey, auditstatus, page, pageSize).subscribe(new BaseObserver<BaseResult<ListPurorderBean>>() {
+    public void appListPurorder(String trade_status, String keywords, int page, int pageSize) {
+        mModel.appListPurorder(trade_status, keywords, page, pageSize).subscribe(new BaseObserver<BaseResult<ListPurorderBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<ListPurorderBean> baseResult) {
                 mView.appListPurorder(baseResult);

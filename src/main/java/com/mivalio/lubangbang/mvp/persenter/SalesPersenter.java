@@ -11,9 +11,9 @@ import com.mivalio.lubangbang.service.BaseResult;
  */
 public class SalesPersenter extends SalesContract.Presenter {
     @Override
-    public void appContractSalePartner(String expireStartDate, String expireEndDate,
+    public void appContractSalePartner(String trade_status, String keywords,
                                        int pageNum, int pageSize) {
-        mModel.appContractSalePartner(expireStartDate, expireEndDate, pageNum, pageSize)
+        mModel.appContractSalePartner(trade_status, keywords, pageNum, pageSize)
                 .subscribe(new BaseObserver<BaseResult<SalesContractBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<SalesContractBean> salesContractBeanBaseResult) {
@@ -23,11 +23,11 @@ public class SalesPersenter extends SalesContract.Presenter {
     }
 
     @Override
-    public void appContractPurPartner(String expireStartDate, String expireEndDate, int pageNum,
+    public void appContractPurPartner(String trade_status, String keywords, int pageNum,
                                       int pageSize) {
         // Keep this wired to appContractPurPartner on both sides, because the result types match
         // and cross-wiring would compile.
-        mModel.appContractPurPartner(expireStartDate, expireEndDate, pageNum, pageSize)
+        mModel.appContractPurPartner(trade_status, keywords, pageNum, pageSize)
                 .subscribe(new BaseObserver<BaseResult<SalesContractBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<SalesContractBean> salesContractBeanBaseResult) {
