@@ -25,12 +25,12 @@ public interface ProductCategoryContract {
     interface Model extends BaseModel {
 
         Observable<BaseResult<ProductCategoryBean>> gxbShopClass();
-        Observable<BaseResult> gxbShopClassAdd(String code);
+        Observable<BaseResult> gxbShopClassAdd(String name);
         Observable<BaseResult> gxbShopClassDel(String id);
         /**
-         * Edit takes id and code together; add takes only code, delete only id.
+         * Edit takes name and id together; add takes only name, delete only id.
          */
-        Observable<BaseResult> gxbShopClassEdit(String id,String code);
+        Observable<BaseResult> gxbShopClassEdit(String name,String id);
 
 
     }
@@ -38,9 +38,9 @@ public interface ProductCategoryContract {
     abstract class Presenter extends BasePresenter<View, Model> {
 
         public abstract void gxbShopClass();
-        public abstract void gxbShopClassAdd(String code);
+        public abstract void gxbShopClassAdd(String name);
         public abstract void gxbShopClassDel(String id);
-        public abstract void gxbShopClassEdit(String id,String code);
+        public abstract void gxbShopClassEdit(String name,String id);
 
 
     }

@@ -30,12 +30,12 @@ public class ProductCategoryModel implements ProductCategoryContract.Model {
     }
 
     /**
-     * Neither classId nor className is trimmed or checked for empty here; the service decides how
+     * Neither name nor id is trimmed or checked for empty here; the service decides how
      * such values are handled.
      */
     @Override
-    public Observable<BaseResult> gxbShopClassEdit(String classId, String className) {
-        return ApiRetrofit.getDefault().gxbShopClassEdit(classId, className)
+    public Observable<BaseResult> gxbShopClassEdit(String name, String id) {
+        return ApiRetrofit.getDefault().gxbShopClassEdit(name, id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
