@@ -7,10 +7,9 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class MyAfterSaleOrderPersenter extends MyAfterSaleOrderContract.Presenter {
     @Override
-    public void refundOrderList(String keyword,int page, int pageSize) {
-        // The order is keyword, page, pageSize. MessagePersenter.messageList puts keyword last
-        // instead.
-        mModel.refundOrderList(keyword,page, pageSize)
+    public void refundOrderList(String status,int page, int pageSize) {
+        // The order is status, page, pageSize.
+        mModel.refundOrderList(status,page, pageSize)
                 .subscribe(new BaseObserver<BaseResult<RefundOrderListBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<RefundOrderListBean> data) {
