@@ -21,10 +21,10 @@ public interface OrderDetailContract {
         Observable<BaseResult<RefundInfoBean>>refundInfo(String orderRefundNo);
 
         /**
-         * Both arguments are Strings, so swapping them compiles; spareMoney comes first. The
+         * Both arguments are Strings, so swapping them compiles; set_money comes first. The
          * answer carries no payload.
          */
-        Observable<BaseResult>partnerSetOrdermoney(String spareMoney, String orderAkeyNo);
+        Observable<BaseResult>partnerSetOrdermoney(String set_money, String c_id);
     }
 
     interface View extends BaseView {
@@ -41,7 +41,7 @@ public interface OrderDetailContract {
 
         public abstract void refundInfo(String orderRefundNo);
 
-        public abstract void partnerSetOrdermoney(String spareMoney, String orderAkeyNo);
+        public abstract void partnerSetOrdermoney(String set_money, String c_id);
 
     }
 }

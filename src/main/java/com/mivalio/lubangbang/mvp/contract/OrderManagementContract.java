@@ -25,7 +25,7 @@ public interface OrderManagementContract {
     interface Model extends BaseModel {
 
         Observable<BaseResult<OrderBean>> appOrderList(String trade_status , String today, String start_time, String stop_time, int page, int pageSize);
-        Observable<BaseResult> partnerSetOrdermoney(String orderCode, String orderType);
+        Observable<BaseResult> partnerSetOrdermoney(String set_money, String c_id);
 
 
     }
@@ -37,7 +37,7 @@ public interface OrderManagementContract {
          */
         public abstract void appOrderList(String trade_status, String today, String start_time, String stop_time, int page, int count);
       
-        public abstract void partnerSetOrdermoney(String orderCode, String orderType);
+        public abstract void partnerSetOrdermoney(String set_money, String c_id);
 
 
     }

@@ -35,8 +35,8 @@ public class OrderDetailModel implements OrderDetailContract.Model {
      * OrderManagementModel makes the same call.
      */
     @Override
-    public Observable<BaseResult> partnerSetOrdermoney(String orderId, String price) {
-        return ApiRetrofit.getDefault().partnerSetOrdermoney(orderId, price)
+    public Observable<BaseResult> partnerSetOrdermoney(String set_money, String c_id) {
+        return ApiRetrofit.getDefault().partnerSetOrdermoney(set_money, c_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -28,8 +28,8 @@ public class OrderManagementModel implements OrderManagementContract.Model {
      * String.
      */
     @Override
-    public Observable<BaseResult> partnerSetOrdermoney(String orderId, String price) {
-        return ApiRetrofit.getDefault().partnerSetOrdermoney(orderId,price)
+    public Observable<BaseResult> partnerSetOrdermoney(String set_money, String c_id) {
+        return ApiRetrofit.getDefault().partnerSetOrdermoney(set_money,c_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

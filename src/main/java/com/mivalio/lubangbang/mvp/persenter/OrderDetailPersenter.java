@@ -35,9 +35,9 @@ public class OrderDetailPersenter extends OrderDetailContract.Presenter {
     }
 
     @Override
-    public void partnerSetOrdermoney(String orderId, String orderMoney) {
-        // orderMoney is sent as the caller's string, with no parsing, rounding or checks here.
-        mModel.partnerSetOrdermoney(orderId, orderMoney).subscribe(new BaseObserver<BaseResult>() {
+    public void partnerSetOrdermoney(String set_money, String c_id) {
+        // set_money is sent as the caller's string, with no parsing, rounding or checks here.
+        mModel.partnerSetOrdermoney(set_money, c_id).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.partnerSetOrdermoney(baseResult);

@@ -24,10 +24,10 @@ public class OrderManagementPersenter extends OrderManagementContract.Presenter 
     }
 
     @Override
-    public void partnerSetOrdermoney(String orderId, String orderMoney) {
+    public void partnerSetOrdermoney(String set_money, String c_id) {
         // This uses a raw BaseResult because the call gives the view no typed payload, only the
         // outcome.
-        mModel.partnerSetOrdermoney(orderId, orderMoney).subscribe(new BaseObserver<BaseResult>() {
+        mModel.partnerSetOrdermoney(set_money, c_id).subscribe(new BaseObserver<BaseResult>() {
             @Override
             protected void onHandleSuccess(BaseResult baseResult) {
                 mView.partnerSetOrdermoney(baseResult);
