@@ -17,12 +17,12 @@ public class SupplierListModel implements SupplierListContract.Model {
      * 供应商接口
      * @param pageSize 每页多少条数据
      * @param currentPage 页数
-     * @param token token
+     * @param keyword 关键字
      */
     @Override
-    public Observable<BaseResult<SuppilerListBean>> suppilerList(String token,int currentPage, int pageSize) {
+    public Observable<BaseResult<SuppilerListBean>> suppilerList(String keyword,int currentPage, int pageSize) {
         // ApiService takes the page size before the page, so the two ints are passed in that order.
-        return ApiRetrofit.getDefault().suppilerList(token,pageSize,currentPage)
+        return ApiRetrofit.getDefault().suppilerList(keyword,pageSize,currentPage)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

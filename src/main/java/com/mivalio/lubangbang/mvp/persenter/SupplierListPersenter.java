@@ -7,10 +7,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class SupplierListPersenter extends SupplierListContract.Presenter {
     @Override
-    public void suppilerList(String partnerId, int pageNum, int pageSize) {
-        // partnerId, pageNum and pageSize pass unchanged. No paging bounds are checked, and only
+    public void suppilerList(String keyword, int pageNum, int pageSize) {
+        // keyword, pageNum and pageSize pass unchanged. No paging bounds are checked, and only
         // success reaches the view.
-        mModel.suppilerList(partnerId, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<SuppilerListBean>>() {
+        mModel.suppilerList(keyword, pageNum, pageSize).subscribe(new BaseObserver<BaseResult<SuppilerListBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<SuppilerListBean> baseResult) {
                 mView.suppilerList(baseResult);
