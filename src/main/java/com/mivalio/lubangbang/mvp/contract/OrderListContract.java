@@ -13,10 +13,10 @@ public interface OrderListContract {
     interface Model extends BaseModel {
 
         /**
-         * free is a String sent before the two paging ints. The Presenter keeps the same parameter
+         * apply_id is a String sent before the two paging ints. The Presenter keeps the same parameter
          * order.
          */
-        Observable<BaseResult<OrderListBean>>partnerInvoiceOrderList(String free,int pageNum, int pageSize);
+        Observable<BaseResult<OrderListBean>>partnerInvoiceOrderList(String apply_id,int pageNum, int pageSize);
     }
 
     interface View extends BaseView {
@@ -26,6 +26,6 @@ public interface OrderListContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void partnerInvoiceOrderList(String free,int pageNum, int pageSize);
+        public abstract void partnerInvoiceOrderList(String apply_id,int pageNum, int pageSize);
     }
 }

@@ -12,12 +12,12 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderListModel implements OrderListContract.Model {
 
     /**
-     * Forwards token and paging values unchanged. The request runs on the IO scheduler and the
+     * Forwards apply_id and paging values unchanged. The request runs on the IO scheduler and the
      * result is observed on the main thread.
      */
     @Override
-    public Observable<BaseResult<OrderListBean>> partnerInvoiceOrderList(String token, int limit, int size) {
-        return ApiRetrofit.getDefault().partnerInvoiceOrderList(token, limit, size)
+    public Observable<BaseResult<OrderListBean>> partnerInvoiceOrderList(String apply_id, int page, int size) {
+        return ApiRetrofit.getDefault().partnerInvoiceOrderList(apply_id, page, size)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

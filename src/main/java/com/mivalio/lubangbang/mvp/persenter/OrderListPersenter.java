@@ -12,8 +12,8 @@ import com.mivalio.lubangbang.service.BaseResult;
 public class OrderListPersenter extends OrderListContract.Presenter {
 
     @Override
-    public void partnerInvoiceOrderList(String searchKey, int page, int pageSize) {
-        mModel.partnerInvoiceOrderList(searchKey, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderListBean>>() {
+    public void partnerInvoiceOrderList(String apply_id, int page, int pageSize) {
+        mModel.partnerInvoiceOrderList(apply_id, page, pageSize).subscribe(new BaseObserver<BaseResult<OrderListBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<OrderListBean> baseResult) {
                 mView.partnerInvoiceOrderList(baseResult);
