@@ -16,9 +16,9 @@ public interface OrderDetailContract {
         Observable<BaseResult<OrderDetailBean>> appOrderDetail(String orderCode);
 
         /**
-         * This is keyed by a refund number, not the order code used by appOrderDetail.
+         * This is keyed by the order's cid.
          */
-        Observable<BaseResult<RefundInfoBean>>refundInfo(String orderRefundNo);
+        Observable<BaseResult<RefundInfoBean>>refundInfo(String cid);
 
         /**
          * Both arguments are Strings, so swapping them compiles; set_money comes first. The
@@ -39,7 +39,7 @@ public interface OrderDetailContract {
 
         public abstract void appOrderDetail(String orderCode);
 
-        public abstract void refundInfo(String orderRefundNo);
+        public abstract void refundInfo(String cid);
 
         public abstract void partnerSetOrdermoney(String set_money, String c_id);
 

@@ -18,8 +18,8 @@ public class OrderChangeRecordModel implements OrderChangeRecordContract.Model {
      * on IO and observed on the main thread.
      */
     @Override
-    public Observable<BaseResult<List<OrderChangeRecordBean>>> partnerChangeOrder(String token) {
-        return ApiRetrofit.getDefault().partnerChangeOrder(token)
+    public Observable<BaseResult<List<OrderChangeRecordBean>>> partnerChangeOrder(String order_code) {
+        return ApiRetrofit.getDefault().partnerChangeOrder(order_code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

@@ -17,15 +17,15 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderDetailModel implements OrderDetailContract.Model {
 
     @Override
-    public Observable<BaseResult<OrderDetailBean>> appOrderDetail(String token) {
-        return ApiRetrofit.getDefault().appOrderDetail(token)
+    public Observable<BaseResult<OrderDetailBean>> appOrderDetail(String list_id) {
+        return ApiRetrofit.getDefault().appOrderDetail(list_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<RefundInfoBean>> refundInfo(String token) {
-        return ApiRetrofit.getDefault().refundInfo(token)
+    public Observable<BaseResult<RefundInfoBean>> refundInfo(String cid) {
+        return ApiRetrofit.getDefault().refundInfo(cid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
