@@ -16,10 +16,10 @@ public interface MessageContract {
         Observable<BaseResult<MessageUnreadNumBean>> messageUnreadNum();
 
         /**
-         * Paging is two ints plus a type String. The Presenter takes the same three in the same
+         * Paging is two ints plus an is_read String. The Presenter takes the same three in the same
          * order.
          */
-        Observable<BaseResult<ReminderMessageBean>> messageList(int pageNum, int pageSize,String  type);
+        Observable<BaseResult<ReminderMessageBean>> messageList(int pageNum, int pageSize,String  is_read);
 
         /**
          * This returns an untyped result, so the View learns only the outcome of marking msgCode
@@ -42,7 +42,7 @@ public interface MessageContract {
 
         public abstract void messageUnreadNum();
 
-        public abstract void messageList(int pageNum, int pageSize ,String  type);
+        public abstract void messageList(int pageNum, int pageSize ,String  is_read);
 
         public abstract void messageRead(String msgCode);
     }

@@ -15,10 +15,10 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class MessageModel implements MessageContract.Model {
     @Override
-    public Observable<BaseResult<ReminderMessageBean>> messageList(int pI, int pS, String messageType) {
-        // pI and pS are forwarded unchanged with no range check, so zero or negative values reach
+    public Observable<BaseResult<ReminderMessageBean>> messageList(int page, int pageSize, String is_read) {
+        // page and pageSize go through with no range check, so zero or negative values reach
         // the service as given.
-        return ApiRetrofit.getDefault().messageList(pI, pS, messageType).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().messageList(page, pageSize, is_read).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override

@@ -8,10 +8,10 @@ import com.mivalio.lubangbang.service.BaseResult;
 
 public class MessagePersenter extends MessageContract.Presenter {
     @Override
-    public void messageList(int page, int pageSize, String keyword) {
-        // The model takes page, pageSize, keyword in that order. page and pageSize are both int,
+    public void messageList(int page, int pageSize, String is_read) {
+        // The model takes page, pageSize, is_read in that order. page and pageSize are both int,
         // so swapping them would still compile.
-        mModel.messageList(page, pageSize,keyword)
+        mModel.messageList(page, pageSize,is_read)
                 .subscribe(new BaseObserver<BaseResult<ReminderMessageBean>>() {
                     @Override
                     protected void onHandleSuccess(BaseResult<ReminderMessageBean> data) {
