@@ -21,7 +21,7 @@ public interface ProductListContract {
 
     interface Model extends BaseModel {
 
-        Observable<ProductListBean> materielInfo(String materialId,String supplierId);
+        Observable<ProductListBean> materielInfo(String materialId,String type);
         Observable<ProductListBean> appQuoteGoods(String id);
 
 
@@ -30,7 +30,7 @@ public interface ProductListContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void materielInfo(String materialId,String supplierId);
+        public abstract void materielInfo(String materialId,String type);
         public abstract void appQuoteGoods(String id);
 
 

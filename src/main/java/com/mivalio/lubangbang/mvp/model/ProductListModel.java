@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 public class ProductListModel implements ProductListContract.Model {
 
     @Override
-    public Observable<ProductListBean> materielInfo(String dictType, String token) {
-        return ApiRetrofit.getDefault().materielInfo(dictType, token)
+    public Observable<ProductListBean> materielInfo(String id, String type) {
+        return ApiRetrofit.getDefault().materielInfo(id, type)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

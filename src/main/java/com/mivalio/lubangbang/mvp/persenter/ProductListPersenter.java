@@ -10,9 +10,9 @@ import com.mivalio.lubangbang.mvp.contract.ProductListContract;
  */
 public class ProductListPersenter extends ProductListContract.Presenter {
     @Override
-    public void materielInfo(String materielId, String orderSn) {
-        // materielId and orderSn reach the model unchanged. No empty or null check is made here.
-        mModel.materielInfo(materielId, orderSn).subscribe(new BaseObserver<ProductListBean>() {
+    public void materielInfo(String materielId, String type) {
+        // materielId and type reach the model unchanged. No empty or null check is made here.
+        mModel.materielInfo(materielId, type).subscribe(new BaseObserver<ProductListBean>() {
             @Override
             protected void onHandleSuccess(ProductListBean productListBean) {
                 mView.materielInfo(productListBean);
