@@ -26,7 +26,7 @@ public interface ChooseIdentityContract {
         /**
          * 获取角色列表
          */
-        public abstract void roleList(String userMobile);
+        public abstract void roleList(String login_status);
         /**
          * 获取用户信息
          */
@@ -66,10 +66,10 @@ public interface ChooseIdentityContract {
         Observable<BaseResult> appUnbundPartner();
 
         /**
-         * roleList is looked up by userMobile and returns a list. roleSuperList returns a single
+         * roleList is looked up by login_status and returns a list. roleSuperList returns a single
          * SuperListBean.
          */
-        Observable<BaseResult<List<IdentityBean>>> roleList(String userMobile);
+        Observable<BaseResult<List<IdentityBean>>> roleList(String login_status);
 
         Observable<BaseResult<RoleInfoBean>> roleInfo();
 

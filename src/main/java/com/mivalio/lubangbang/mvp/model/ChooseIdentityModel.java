@@ -22,8 +22,8 @@ public class ChooseIdentityModel implements ChooseIdentityContract.Model {
 
 
     @Override
-    public Observable<BaseResult<List<IdentityBean>>> roleList(String phone) {
-        return ApiRetrofit.getDefault().roleList(phone).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<List<IdentityBean>>> roleList(String login_status) {
+        return ApiRetrofit.getDefault().roleList(login_status).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -18,8 +18,8 @@ import java.util.List;
 public class ChooseIdentityPersenter extends ChooseIdentityContract.Presenter {
 
     @Override
-    public void roleList(String roleType) {
-        mModel.roleList(roleType)
+    public void roleList(String login_status) {
+        mModel.roleList(login_status)
                 .subscribe(new BaseObserver<BaseResult<List<IdentityBean>>>() {
                     // Only the success callback is overridden. Failures get BaseObserver's default
                     // handling, and nothing in this class passes them to mView.
