@@ -21,7 +21,7 @@ public interface MaterialClassificationContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String code);
+        Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String keywords);
 
         /**
          * These are thirteen positional parameters, eleven of them Strings, so swapping two still
@@ -51,7 +51,7 @@ public interface MaterialClassificationContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void materialClassIfication(String code);
+        public abstract void materialClassIfication(String keywords);
 
         public abstract void goodsList(String title, String brand, String spu, String class_ids,
                                        String price_sort, String minPrice, String maxPrice, String class_id,

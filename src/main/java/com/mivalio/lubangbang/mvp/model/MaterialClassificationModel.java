@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MaterialClassificationModel implements MaterialClassificationContract.Model {
     @Override
-    public Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String parentId) {
-        return ApiRetrofit.getDefault().materialClassIfication(parentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String keywords) {
+        return ApiRetrofit.getDefault().materialClassIfication(keywords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -41,8 +41,8 @@ public class MaterialClassificationModel implements MaterialClassificationContra
     }
 
     @Override
-    public Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String type) {
-        return ApiRetrofit.getDefault().consultSpce(type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String id) {
+        return ApiRetrofit.getDefault().consultSpce(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class MaterialClassificatioPersenter extends MaterialClassificationContract.Presenter {
     @Override
-    public void materialClassIfication(String data) {
-        mModel.materialClassIfication(data).subscribe(new BaseObserver<BaseResult<List<MaterialClassificationBean>>>() {
+    public void materialClassIfication(String keywords) {
+        mModel.materialClassIfication(keywords).subscribe(new BaseObserver<BaseResult<List<MaterialClassificationBean>>>() {
             @Override
             protected void onHandleSuccess(BaseResult<List<MaterialClassificationBean>> listBaseResult) {
                 mView.materialClassIfication(listBaseResult);
@@ -53,11 +53,11 @@ public class MaterialClassificatioPersenter extends MaterialClassificationContra
     }
 
     /**
-     * normIdNum is the only input and goes through unchanged.
+     * id is the only input and goes through unchanged.
      */
     @Override
-    public void consultSpce(String normIdNum) {
-        mModel.consultSpce(normIdNum).subscribe(new BaseObserver<BaseResult<MaterialSpecificationsBean>>() {
+    public void consultSpce(String id) {
+        mModel.consultSpce(id).subscribe(new BaseObserver<BaseResult<MaterialSpecificationsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<MaterialSpecificationsBean> materialSpecificationsBeanBaseResult) {
                 mView.consultSpce(materialSpecificationsBeanBaseResult);
