@@ -21,7 +21,7 @@ public interface MaterialClassificationContract {
 
     interface Model extends BaseModel {
 
-        Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String code);
+        Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String keywords);
 
         /**
          * These are thirteen positional parameters, eleven of them Strings, so swapping two still
@@ -35,7 +35,7 @@ public interface MaterialClassificationContract {
          * Like goodsList, this returns its bean bare rather than inside BaseResult, and the View
          * callback receives that bean directly.
          */
-        Observable<LevelBrandBean>appLevelBrand(String categoryId, String level);
+        Observable<LevelBrandBean>appLevelBrand(String lev_one, String lev_two);
     }
 
     interface View extends BaseView {
@@ -51,13 +51,13 @@ public interface MaterialClassificationContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void materialClassIfication(String code);
+        public abstract void materialClassIfication(String keywords);
 
         public abstract void goodsList(String title, String brand, String spu, String class_ids,
                                        String price_sort, String minPrice, String maxPrice, String class_id,
                                        String mod, String shop_id, String local, int pageNum, int pageSize);
 
         public abstract void consultSpce(String goodsNo);
-        public abstract void appLevelBrand(String categoryId, String level);
+        public abstract void appLevelBrand(String lev_one, String lev_two);
     }
 }

@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class MaterialClassificationModel implements MaterialClassificationContract.Model {
     @Override
-    public Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String parentId) {
-        return ApiRetrofit.getDefault().materialClassIfication(parentId).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<List<MaterialClassificationBean>>> materialClassIfication(String keywords) {
+        return ApiRetrofit.getDefault().materialClassIfication(keywords).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -33,16 +33,16 @@ public class MaterialClassificationModel implements MaterialClassificationContra
     }
 
     @Override
-    public Observable<LevelBrandBean> appLevelBrand(String type, String type2) {
+    public Observable<LevelBrandBean> appLevelBrand(String lev_one, String lev_two) {
         // Returns LevelBrandBean without a BaseResult envelope, as goodsList does with
         // SearchDeatilProduct.
-        return ApiRetrofit.getDefault().appLevelBrand( type,  type2).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+        return ApiRetrofit.getDefault().appLevelBrand( lev_one,  lev_two).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 
     @Override
-    public Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String type) {
-        return ApiRetrofit.getDefault().consultSpce(type).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
+    public Observable<BaseResult<MaterialSpecificationsBean>> consultSpce(String id) {
+        return ApiRetrofit.getDefault().consultSpce(id).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
 
     }
 

@@ -17,15 +17,15 @@ import io.reactivex.schedulers.Schedulers;
 public class OrderDetailModel implements OrderDetailContract.Model {
 
     @Override
-    public Observable<BaseResult<OrderDetailBean>> appOrderDetail(String token) {
-        return ApiRetrofit.getDefault().appOrderDetail(token)
+    public Observable<BaseResult<OrderDetailBean>> appOrderDetail(String list_id) {
+        return ApiRetrofit.getDefault().appOrderDetail(list_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
 
     @Override
-    public Observable<BaseResult<RefundInfoBean>> refundInfo(String token) {
-        return ApiRetrofit.getDefault().refundInfo(token)
+    public Observable<BaseResult<RefundInfoBean>> refundInfo(String cid) {
+        return ApiRetrofit.getDefault().refundInfo(cid)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -35,8 +35,8 @@ public class OrderDetailModel implements OrderDetailContract.Model {
      * OrderManagementModel makes the same call.
      */
     @Override
-    public Observable<BaseResult> partnerSetOrdermoney(String orderId, String price) {
-        return ApiRetrofit.getDefault().partnerSetOrdermoney(orderId, price)
+    public Observable<BaseResult> partnerSetOrdermoney(String set_money, String c_id) {
+        return ApiRetrofit.getDefault().partnerSetOrdermoney(set_money, c_id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }

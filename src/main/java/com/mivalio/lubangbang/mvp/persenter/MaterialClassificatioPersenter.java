@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class MaterialClassificatioPersenter extends MaterialClassificationContract.Presenter {
     @Override
-    public void materialClassIfication(String data) {
-        mModel.materialClassIfication(data).subscribe(new BaseObserver<BaseResult<List<MaterialClassificationBean>>>() {
+    public void materialClassIfication(String keywords) {
+        mModel.materialClassIfication(keywords).subscribe(new BaseObserver<BaseResult<List<MaterialClassificationBean>>>() {
             @Override
             protected void onHandleSuccess(BaseResult<List<MaterialClassificationBean>> listBaseResult) {
                 mView.materialClassIfication(listBaseResult);
@@ -43,8 +43,8 @@ public class MaterialClassificatioPersenter extends MaterialClassificationContra
      * them directly and must check their own fields.
      */
     @Override
-    public void appLevelBrand(String data, String attributeId) {
-        mModel.appLevelBrand(data, attributeId).subscribe(new BaseObserver<LevelBrandBean>() {
+    public void appLevelBrand(String lev_one, String lev_two) {
+        mModel.appLevelBrand(lev_one, lev_two).subscribe(new BaseObserver<LevelBrandBean>() {
             @Override
             protected void onHandleSuccess(LevelBrandBean levelBrandBean) {
                 mView.appLevelBrand(levelBrandBean);
@@ -53,11 +53,11 @@ public class MaterialClassificatioPersenter extends MaterialClassificationContra
     }
 
     /**
-     * normIdNum is the only input and goes through unchanged.
+     * id is the only input and goes through unchanged.
      */
     @Override
-    public void consultSpce(String normIdNum) {
-        mModel.consultSpce(normIdNum).subscribe(new BaseObserver<BaseResult<MaterialSpecificationsBean>>() {
+    public void consultSpce(String id) {
+        mModel.consultSpce(id).subscribe(new BaseObserver<BaseResult<MaterialSpecificationsBean>>() {
             @Override
             protected void onHandleSuccess(BaseResult<MaterialSpecificationsBean> materialSpecificationsBeanBaseResult) {
                 mView.consultSpce(materialSpecificationsBeanBaseResult);
